@@ -1,0 +1,5 @@
+package com.elrebex.giaibaitaphoahoc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,76 @@
+package com.elrebex.giaibaitaphoahoc;
+
+import java.util.ArrayList;
+
+/**
+ * Acidic non-metal oxide; Get_Class returns "OXITAXIT" to tell it apart.
+ */
+public class COxitAxit extends COxitPhikim {
+	
+	COxitAxit(CPhikim Pkim)
+	{
+		super(Pkim);
+	}
+
+	@Override
+	public String Get_Class() {
+		return "OXITAXIT";
+	}
+
+	/**
+	 * Overloads are chosen at compile time by the argument's declared type, so an oxide passed as
+	 * CHopchat reaches the CHopchat version.
+	 */
+	@Override
+	ArrayList<CPhan_ung> Tacdung(CPhikim Phikim,ArrayList<String> tmpDieukien) {
+		return Tacdung(Phikim, tmpDieukien);
+	}
+
+	@Override
+	ArrayList<CPhan_ung> Tacdung(CHopchat Nuoc,ArrayList<String> tmpDieukien) {
+		return Tacdung(Nuoc, tmpDieukien);
+	}
+
+	@Override
+	ArrayList<CPhan_ung> Tacdung(COxitPhikim OxitPhikim,ArrayList<String> tmpDieukien) {	
+		return Tacdung(OxitPhikim, tmpDieukien);
+	}
+
+	@Override
+	ArrayList<CPhan_ung> Tacdung(COxitAxit OxitAxit,ArrayList<String> tmpDieukien) {
+		return Tacdung(OxitAxit, tmpDieukien);
+	}
+
+	@Override
+	ArrayList<CPhan_ung> Tacdung(CAxit axit,ArrayList<String> tmpDieukien) {
+		return Tacdung(axit, tmpDieukien);
+	}
+
+	@Override
+	ArrayList<CPhan_ung> Tacdung(CBazo Bazo,ArrayList<String> tmpDieukien) {	
+		return Tacdung(Bazo, tmpDieukien);
+	}
+
+	@Override
+	ArrayList<CPhan_ung> Tacdung(CMuoi Muoi,ArrayList<String> tmpDieukien) {
+		return Tacdung(Muoi, tmpDieukien);
+	}
+
+	@Override
+	ArrayList<CPhan_ung> Tacdung(CKimloai Kimloai,ArrayList<String> tmpDieukien) {
+		return Tacdung(Kimloai, tmpDieukien);
+	}
+
+	@Override
+	ArrayList<CPhan_ung> Tacdung(COxitKimloai OxitKimloai,ArrayList<String> tmpDieukien) {
+		return Tacdung(OxitKimloai, tmpDieukien);
+	}
+
+	@Override
+	ArrayList<CPhan_ung> Tacdung(COxitBazo OxitBazo,ArrayList<String> tmpDieukien) {
+		return Tacdung(OxitBazo, tmpDieukien);
+	}
+
+	
+
+}

@@ -1,0 +1,12 @@
+package com.elrebex.giaibaitaphoahoc;
+
+/**
+ * Ordinals follow declaration order, from Ran first to Chuabiet last.
+ */
+enum TRANGTHAI
+{
+	Ran,
+	Long,
+	Khi,
+	Chuabiet
+};
