@@ -22,7 +22,7 @@ public class CAnilin extends CAminThom{
 		
 		// Molar mass 93 = 6·12 (C) + 7·1 (H) + 14 (N).
 		fKhoiluongPT = new FloatGiatri((float) 93);
-		Trangthai = CHopchat.TRANGTHAI.Ran;
+		Trangthai = TRANGTHAI.Ran;
 		
 		// One HCl per molecule, matching the 1:1 HCl equation below.
 		TyleHCl = 1;

@@ -17,7 +17,7 @@ public class ListOxihoa extends ListActivity
 {
 	ArrayList<CDulieuNhap> lstChat;
 	ArrayList<String> lstBandau,lstSanpham;
-	CUnicodeListView adapter;
+	UnicodeArrayAdapter adapter;
 	ListView lstView;
 	int Hesonuoc,Loaichat;//--------------------Loại chất
 
@@ -84,7 +84,7 @@ public class ListOxihoa extends ListActivity
 			tmpList.add(lstBandau.get(i));
 		}
 		
-    	adapter = new CUnicodeListView(this,R.layout.unicode_listview,tmpList);
+    	adapter = new UnicodeArrayAdapter(this,R.layout.unicode_listview,tmpList);
     	lstView.setAdapter(adapter);
 		lstView.setOnItemClickListener(onSelect);
 	}
