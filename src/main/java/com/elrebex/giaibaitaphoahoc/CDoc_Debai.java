@@ -1,0 +1,552 @@
+package com.elrebex.giaibaitaphoahoc;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+
+/**
+ * Reads a typed problem, as Huongdan_Sudung asks it to be written: sentences into CListCau, words
+ * into CListTu (word and kind), spans into CTuloai and CNguDanhTu, and each substance or mixture
+ * with its quantities into a CDulieu. Quantities stay text with their unit ("5,6 gam", "4,48 lít",
+ * "2M", "10%", "40 độ"). Both solver screens read problems through this class.
+ */
+public class CDoc_Debai
+{
+	ArrayList<CListCau> lstCau = new ArrayList<CListCau>();
+	ArrayList<CDulieu> lstDulieu = new ArrayList<CDulieu>();//Mỗi chất, hỗn hợp được nhắc đến
+	ArrayList<CNguDanhTu> lstNguDanhTu = new ArrayList<CNguDanhTu>();
+	CDulieu Cantim = null;//Chất có đại lượng cần tìm (sDatAn là đại lượng đó)
+	String sCantim = null;//Đại lượng cần tìm, kể cả khi đề không nói của chất nào
+	String sLoi = "";//Những từ không đọc được
+
+	// Cụm từ nhiều chữ đứng trước cụm ngắn hơn cùng đầu
+	static final String[][] TUDIEN = {
+		{"nồng độ phần trăm", "Dailuong"}, {"nồng độ mol", "Dailuong"}, {"nồng độ", "Dailuong"},
+		{"phần trăm khối lượng", "Dailuong"}, {"phần trăm thể tích", "Dailuong"}, {"thành phần phần trăm", "Dailuong"},
+		{"khối lượng", "Dailuong"}, {"thể tích", "Dailuong"}, {"số mol", "Dailuong"}, {"hiệu suất", "Dailuong"},
+		{"công thức phân tử", "Dailuong"}, {"ctpt", "Dailuong"}, {"độ rượu", "Dailuong"}, {"tỉ khối", "Dailuong"}, {"tỷ khối", "Dailuong"},
+		{"dung dịch", "Loaichat"}, {"dd", "Loaichat"}, {"hỗn hợp", "Loaichat"}, {"hh", "Loaichat"}, {"chất rắn", "Loaichat"},
+		{"kim loại", "Loaichat"}, {"khí", "Loaichat"}, {"bột", "Loaichat"}, {"muối", "Loaichat"}, {"oxit", "Loaichat"},
+		{"rượu", "Loaichat"}, {"ancol", "Loaichat"}, {"nước", "Nuoc"},
+		{"tác dụng", "Dongtu"}, {"phản ứng", "Dongtu"}, {"pư", "Dongtu"}, {"hòa tan", "Dongtu"}, {"đốt cháy", "Dongtu"},
+		{"dẫn", "Dongtu"}, {"sục", "Dongtu"}, {"nung", "Dongtu"}, {"trộn", "Dongtu"}, {"pha loãng", "Dongtu"}, {"pha", "Dongtu"},
+		{"thêm", "Dongtu"}, {"cho", "Dongtu"},
+		{"thu được", "Sau"}, {"tạo ra", "Sau"}, {"tạo thành", "Sau"}, {"sinh ra", "Sau"}, {"giải phóng", "Sau"}, {"thoát ra", "Sau"}, {"còn lại", "Sau"},
+		{"tính", "Hoi"}, {"tìm", "Hoi"}, {"xác định", "Hoi"}, {"bao nhiêu", "Hoi"}, {"là", "Hoi"},
+		{"vừa đủ", "Vuadu"}, {"dư", "Du"}, {"hoàn toàn", "Het"}, {"hết", "Het"},
+		{"gồm", "Gom"}, {"trong", "Trong"}, {"tăng", "Tang"}, {"giảm", "Giam"}, {"nặng", "Nang"}, {"hóa trị", "Hoatri"},
+		{"đktc", "Dktc"}, {"để được", "Sau"}, {"nhóm", "Tu"}, {"vàng", "Tu"}, {"oxi hóa", "Tu"}, {"và", "Va"}
+	};
+	// Tên chất viết bằng chữ mà TaoChat không đọc (tên nguyên tố như "sắt", "nhôm" TaoChat đọc được)
+	static final String[][] TENCHAT = {
+		{"lưu huỳnh", "S"}, {"rượu etylic", "C₂H₅OH"}, {"ancol etylic", "C₂H₅OH"}, {"ancol metylic", "CH₃OH"},
+		{"rượu metylic", "CH₃OH"}, {"axit axetic", "CH₃COOH"}, {"metan", "CH₄"}, {"etan", "C₂H₆"}, {"etilen", "C₂H₄"},
+		{"eten", "C₂H₄"}, {"axetilen", "C₂H₂"}, {"etin", "C₂H₂"}, {"benzen", "C₆H₆"}, {"glucozơ", "C₆H₁₂O₆"}
+	};
+	// Đơn vị và mã của nó (FloatKhoiluong, FloatThetich: 1 g, 2 kg, 3 tấn, 4 ml, 5 lít, 6 cm³)
+	static final String[][] DONVI = {
+		{"gam", "1"}, {"g", "1"}, {"gram", "1"}, {"kg", "2"}, {"tấn", "3"}, {"ml", "4"}, {"lít", "5"}, {"l", "5"},
+		{"cm³", "6"}, {"cm3", "6"}, {"mol/l", "M"}, {"mol", "mol"}, {"M", "M"}, {"%", "%"}, {"độ", "độ"}, {"atm", "atm"}
+	};
+
+	CDoc_Debai(String sDebai)
+	{
+		String sChuan = Chuan_Hoa(sDebai);
+		int batdau = 0;
+		for (int i = 0; i <= sChuan.length(); i++)
+		{
+			// Dấu chấm giữa hai chữ số là số thập phân, không phải hết câu
+			boolean bHetcau = i == sChuan.length() || "?!;\n".indexOf(sChuan.charAt(i)) >= 0
+					|| (sChuan.charAt(i) == '.' && !(i > 0 && i + 1 < sChuan.length() && Character.isDigit(sChuan.charAt(i - 1)) && Character.isDigit(sChuan.charAt(i + 1))));
+			if (bHetcau)
+			{
+				String sCau = sChuan.substring(batdau, i).trim();
+				if (sCau.length() > 0)
+					Doc_Cau(sCau);
+				batdau = i + 1;
+			}
+		}
+	}
+
+	/**
+	 * Unicode NFC, one way of placing the tone of "oa", "oe", and plain digits of a formula made
+	 * subscripts: H2SO4 → H₂SO₄, Fe(NO3)3 → Fe(NO₃)₃.
+	 */
+	static String Chuan_Hoa(String sDebai)
+	{
+		String s = Normalizer.normalize(sDebai, Normalizer.Form.NFC);
+		// "hoà" → "hòa" chỉ khi vần kết thúc ở đó ("loại" giữ nguyên)
+		String[][] dau = {{"oà", "òa"}, {"oá", "óa"}, {"oả", "ỏa"}, {"oã", "õa"}, {"oạ", "ọa"}, {"oè", "òe"}, {"oé", "óe"}};
+		for (String[] d : dau)
+			s = s.replaceAll(d[0] + "(?!\\p{L})", d[1]);
+		s = s.replace("->", "→").replace("=>", "→");
+		StringBuilder kq = new StringBuilder();
+		int i = 0;
+		while (i < s.length())
+		{
+			int j = i;
+			while (j < s.length() && (Character.isLetterOrDigit(s.charAt(j)) || s.charAt(j) == '(' || s.charAt(j) == ')' || s.charAt(j) >= '₀' && s.charAt(j) <= '₉'))
+				j++;
+			if (j == i)
+			{
+				kq.append(s.charAt(i));
+				i++;
+				continue;
+			}
+			String tu = s.substring(i, j);
+			if (La_Congthuc(tu))
+				for (char c : tu.toCharArray())
+					kq.append(c >= '0' && c <= '9' ? CData.sHeso[c - '0'] : String.valueOf(c));
+			else
+				kq.append(tu);
+			i = j;
+		}
+		return kq.toString();
+	}
+
+	// Công thức: các kí hiệu có trong bảng tuần hoàn, chỉ số và ngoặc; có ít nhất một chỉ số, hai kí hiệu hoặc kí hiệu hai chữ
+	static boolean La_Congthuc(String tu)
+	{
+		int i = 0, sokihieu = 0, ngoac = 0;
+		boolean bChiso = false, bHaichu = false;
+		while (i < tu.length())
+		{
+			char c = tu.charAt(i);
+			if (c >= 'A' && c <= 'Z')
+			{
+				String kh = String.valueOf(c);
+				if (i + 1 < tu.length() && tu.charAt(i + 1) >= 'a' && tu.charAt(i + 1) <= 'z')
+					kh += tu.charAt(i + 1);
+				if (!La_Nguyento(kh))
+					return false;
+				bHaichu |= kh.length() == 2;
+				sokihieu++;
+				i += kh.length();
+			}
+			else if (c >= '0' && c <= '9' || c >= '₀' && c <= '₉')
+			{
+				if (i == 0)
+					return false;
+				bChiso = true;
+				i++;
+			}
+			else if (c == '(' || c == ')')
+			{
+				ngoac += c == '(' ? 1 : -1;
+				if (ngoac < 0)
+					return false;
+				i++;
+			}
+			else
+				return false;
+		}
+		return ngoac == 0 && sokihieu > 0 && (bChiso || bHaichu || sokihieu > 1);
+	}
+
+	static boolean La_Nguyento(String kh)
+	{
+		for (int i = 0; i < CData.Bangtuanhoan.BangTuanHoan.size(); i++)
+			if (CData.Bangtuanhoan.BangTuanHoan.get(i).sKyhieu.equals(kh))
+				return true;
+		return false;
+	}
+
+	// Tách từ của một câu, gom cụm theo từ điển, rồi gán dữ liệu
+	void Doc_Cau(String sCau)
+	{
+		ArrayList<String> lstTho = new ArrayList<String>();
+		int i = 0;
+		while (i < sCau.length())
+		{
+			char c = sCau.charAt(i);
+			if (Character.isWhitespace(c))
+			{
+				i++;
+				continue;
+			}
+			int j = i + 1;
+			if (Character.isDigit(c))
+			{
+				// Số thập phân: 22,4 hay 22.4 (dấu phẩy liền chữ số)
+				while (j < sCau.length() && (Character.isDigit(sCau.charAt(j)) || (sCau.charAt(j) == ',' || sCau.charAt(j) == '.') && j + 1 < sCau.length() && Character.isDigit(sCau.charAt(j + 1))))
+					j++;
+			}
+			else if (Character.isLetter(c) || c == '(' && j < sCau.length() && Character.isUpperCase(sCau.charAt(j)))
+			{
+				while (j < sCau.length() && (Character.isLetterOrDigit(sCau.charAt(j)) || "()₀₁₂₃₄₅₆₇₈₉³/".indexOf(sCau.charAt(j)) >= 0))
+					j++;
+				// Dấu ngoặc đóng thừa ở cuối (vd "(đktc)") không thuộc từ
+				while (j > i + 1 && sCau.charAt(j - 1) == ')' && Dem(sCau.substring(i, j), '(') < Dem(sCau.substring(i, j), ')'))
+					j--;
+			}
+			lstTho.add(sCau.substring(i, j));
+			i = j;
+		}
+		ArrayList<CListTu> lstTu = new ArrayList<CListTu>();
+		i = 0;
+		while (i < lstTho.size())
+		{
+			int dai = 0;
+			String loai = null;
+			for (String[] t : TENCHAT)
+			{
+				String[] chu = t[0].split(" ");
+				boolean bKhop = i + chu.length <= lstTho.size();
+				for (int k = 0; k < chu.length && bKhop; k++)
+					bKhop = lstTho.get(i + k).toLowerCase().equals(chu[k]);
+				if (bKhop)
+				{
+					dai = chu.length;
+					loai = t[1];
+				}
+			}
+			if (dai > 0)
+			{
+				lstTu.add(new CListTu(loai, "Chat"));
+				i += dai;
+				continue;
+			}
+			for (String[] t : TUDIEN)
+			{
+				String[] chu = t[0].split(" ");
+				if (chu.length > dai && i + chu.length <= lstTho.size())
+				{
+					boolean bKhop = true;
+					for (int k = 0; k < chu.length && bKhop; k++)
+						bKhop = lstTho.get(i + k).toLowerCase().equals(chu[k]);
+					if (bKhop)
+					{
+						dai = chu.length;
+						loai = t[1];
+					}
+				}
+			}
+			if (dai > 0)
+			{
+				String tu = lstTho.get(i);
+				for (int k = 1; k < dai; k++)
+					tu += " " + lstTho.get(i + k);
+				lstTu.add(new CListTu(tu.toLowerCase(), loai));
+				i += dai;
+				continue;
+			}
+			String tu = lstTho.get(i);
+			lstTu.add(new CListTu(tu, Loai_Tu(tu, lstTu)));
+			i++;
+		}
+		CListCau Cau = new CListCau(lstTu);
+		Cau.sCau = sCau;
+		Cau.lstTuloai = new ArrayList<CTuloai>();
+		Cau.lstGiathuyet = new ArrayList<CDulieu>();
+		Cau.lstPhanung = new ArrayList<CDulieu>();
+		Cau.lstTaora = new ArrayList<CDulieu>();
+		lstCau.add(Cau);
+		Gan_Dulieu(Cau);
+	}
+
+	static int Dem(String s, char c)
+	{
+		int n = 0;
+		for (char x : s.toCharArray())
+			if (x == c)
+				n++;
+		return n;
+	}
+
+	// Loại của một từ không có trong từ điển
+	String Loai_Tu(String tu, ArrayList<CListTu> lstTruoc)
+	{
+		if (Character.isDigit(tu.charAt(0)))
+			return "So";
+		String truoc = lstTruoc.size() > 0 ? lstTruoc.get(lstTruoc.size() - 1).sTuloai : "";
+		for (String[] d : DONVI)
+			if (d[0].equals(tu) && (truoc.equals("So") || truoc.equals("An") || truoc.equals("Hoi")))
+				return "Donvi";
+		// Hóa trị viết bằng số La Mã: I, II, III
+		if (truoc.equals("Hoatri"))
+			return "So";
+		if (tu.equals("→") || tu.equals("=") || tu.equals("+"))
+			return "Mui";
+		if (La_Congthuc(tu) && CData.TaoChat(tu) != null)
+			return "Chat";
+		if (!Character.isLetter(tu.charAt(0)))
+			return "Dau";
+		if (tu.length() == 1 && tu.charAt(0) >= 'A' && tu.charAt(0) <= 'Z')
+			return La_Nguyento(tu) && !Sau_Loaichat(lstTruoc) ? "Chat" : "Ten";
+		// Ẩn: một chữ thường (m, x, a) hay V, đứng trước đơn vị hay sau "tính"/"của"
+		if (tu.length() == 1 && (tu.charAt(0) >= 'a' && tu.charAt(0) <= 'z' || tu.equals("V")))
+			return "An";
+		// Tên nguyên tố viết bằng chữ (sắt, nhôm, đồng…)
+		if (Character.isLowerCase(tu.charAt(0)) && CData.TaoChat(tu) != null)
+			return "Chat";
+		// Chữ hoa giữa câu mà không phải công thức, tên chất hay kí hiệu viết tắt: không đọc được
+		if (lstTruoc.size() > 0 && Character.isUpperCase(tu.charAt(0)) && !tu.equals(tu.toUpperCase()))
+			sLoi += (sLoi.isEmpty() ? "" : ", ") + tu;
+		return "Tu";
+	}
+
+	static boolean Sau_Loaichat(ArrayList<CListTu> lstTruoc)
+	{
+		return lstTruoc.size() > 0 && lstTruoc.get(lstTruoc.size() - 1).sTuloai.equals("Loaichat");
+	}
+
+	static String Congthuc(CListTu Tu)
+	{
+		CListHonhop chat = CData.Tao_Chat(Tu.sTu);
+		if (chat == null)
+			chat = CData.TaoChat(Tu.sTu);
+		if (chat.Hopchat != null)
+			return chat.Hopchat.Get_Congthuc();
+		return chat.Donchat != null ? chat.Donchat.Get_CongthucPT() : Tu.sTu;
+	}
+
+	/**
+	 * Gom các từ của câu thành dữ liệu: lượng (số + đơn vị) gắn với chất đứng sau nó, hoặc với
+	 * chất đứng ngay trước nếu sau nó không có chất; "hỗn hợp X gồm A và B" cho A, B ghi chú X;
+	 * chất sau "thu được" là chất tạo thành; câu có "tính", "tìm", "xác định", "bao nhiêu" (hay
+	 * "là" không kèm số) cho đại lượng cần tìm.
+	 */
+	void Gan_Dulieu(CListCau Cau)
+	{
+		ArrayList<CListTu> lstTu = Cau.lstCau;
+		String sLuong = null, sLoaiLuong = null, sLoaichat = "", sDailuong = null, sThaydoi = "";
+		CDulieu Truoc = null, Honhop = null;
+		boolean bSau = false, bHoi = false, bGom = false;
+		for (int i = 0; i < lstTu.size(); i++)
+		{
+			CListTu Tu = lstTu.get(i);
+			String loai = Tu.sTuloai;
+			if (loai.equals("So") || loai.equals("An"))
+			{
+				String sDonvi = i + 1 < lstTu.size() && lstTu.get(i + 1).sTuloai.equals("Donvi") ? lstTu.get(i + 1).sTu : "";
+				if (sDonvi.isEmpty() && !loai.equals("An"))
+					continue;
+				sLuong = (Tu.sTu + (sDonvi.equals("M") || sDonvi.equals("%") ? "" : " ") + sDonvi).trim();
+				sLoaiLuong = Loai_Luong(sDonvi, sDailuong);
+				Cau.lstTuloai.add(new CTuloai(i, sDonvi.isEmpty() ? i : i + 1, sLoaiLuong, sLuong));
+				if (sDonvi.isEmpty())
+				{
+					// "Tính m", "giá trị của V là"
+					if (bHoi)
+						Dat_An(Tim_An(Tu.sTu), Tu.sTu);
+					sLuong = null;
+					continue;
+				}
+				i++;
+				if (!Con_Chat(lstTu, i + 1))
+				{
+					// "rượu 20 độ": loại chất chưa có tên mà có lượng là một chất mới
+					if (!sLoaichat.isEmpty() || Truoc == null)
+						Truoc = Them_Chat("", "", sLoaichat, bSau, bHoi, null, null, i, i, Cau);
+					Gan_Luong(Truoc, sLoaiLuong, sLuong, sThaydoi);
+					Cau.lstGiathuyet.add(Truoc);
+					sLuong = null;
+					sLoaichat = "";
+				}
+				continue;
+			}
+			if (loai.equals("Donvi") && bHoi)
+			{
+				// "bao nhiêu ml nước": đơn vị cho biết đại lượng cần tìm
+				String[][] ten = {{"Khoiluong", "khối lượng"}, {"Thetich", "thể tích"}, {"Somol", "số mol"}, {"Nongdo", "nồng độ"}, {"Do", "độ rượu"}};
+				for (String[] t : ten)
+					if (t[0].equals(Loai_Luong(Tu.sTu, null)))
+						sDailuong = t[1];
+				continue;
+			}
+			if (loai.equals("Loaichat"))
+			{
+				sLoaichat = Tu.sTu.equals("dd") ? "dung dịch" : Tu.sTu.equals("hh") ? "hỗn hợp" : Tu.sTu;
+				bGom = false;
+				continue;
+			}
+			if (loai.equals("Ten") || loai.equals("Chat") || loai.equals("Nuoc"))
+			{
+				String sName = loai.equals("Chat") ? Congthuc(Tu) : loai.equals("Nuoc") ? "H₂O" : "";
+				String sDatten = loai.equals("Ten") ? Tu.sTu : "";
+				// Tên đi liền sau công thức ("khí H₂ X") là tên đặt của chất đó
+				if (loai.equals("Ten") && Truoc != null && lstTu.get(i - 1).sTuloai.equals("Chat") && Truoc.sDatten.isEmpty())
+				{
+					Truoc.sDatten = sDatten;
+					continue;
+				}
+				CDulieu Dulieu = Them_Chat(sName, sDatten, sLoaichat, bSau, bHoi, sLuong, sLoaiLuong, i, i, Cau);
+				if (bGom && Honhop != null && Dulieu != Honhop)
+					Dulieu.sGhichu = Honhop.sDatten;
+				if (sLoaichat.equals("hỗn hợp"))
+					Honhop = Dulieu;
+				if (bHoi && sDailuong != null && Cantim == null)
+					Dat_An(Dulieu, sDailuong);
+				sLuong = null;
+				// "các dung dịch HCl, NaOH và NaCl": loại chất giữ cho cả dãy
+				String sTiep = i + 1 < lstTu.size() ? lstTu.get(i + 1).sTu : "";
+				if (!sTiep.equals(",") && !sTiep.equals("và"))
+					sLoaichat = "";
+				Truoc = Dulieu;
+				continue;
+			}
+			if (!loai.equals("Va") && !loai.equals("Dau") && !loai.equals("Dktc"))
+				bGom = false;
+			if (loai.equals("Gom"))
+				bGom = true;
+			if (loai.equals("Sau"))
+				bSau = true;
+			if (loai.equals("Du") && Truoc != null)
+				Truoc.sTyleDu = "dư";
+			if (loai.equals("Vuadu"))
+				Cau.bVuadu = true;
+			if (loai.equals("Het"))
+				Cau.bPhanungHoantoan = true;
+			if (loai.equals("Tang") || loai.equals("Giam"))
+				sThaydoi = loai;
+			if (loai.equals("Hoatri") && i + 1 < lstTu.size() && Truoc != null)
+				Truoc.sHoatri = lstTu.get(i + 1).sTu;
+			if (loai.equals("Dongtu") && Cau.sDongtuPhanung.isEmpty() && !Tu.sTu.equals("cho"))
+				Cau.sDongtuPhanung = Tu.sTu;
+			// "là" hỏi khi phần sau của câu không có số: "Hiệu suất pư là:"
+			if (loai.equals("Hoi") && (!Tu.sTu.equals("là") || !Con_So(lstTu, i + 1)))
+				bHoi = true;
+			if (loai.equals("Dailuong"))
+			{
+				sDailuong = Tu.sTu;
+				if (bHoi)
+					sCantim = sDailuong;
+			}
+		}
+		if (bHoi && Cantim == null && Truoc != null)
+			Dat_An(Truoc, sDailuong != null ? sDailuong : "công thức");
+		if (bHoi && sCantim == null)
+			sCantim = sDailuong != null ? sDailuong : "công thức";
+	}
+
+	static boolean Con_So(ArrayList<CListTu> lstTu, int tu)
+	{
+		for (int i = tu; i < lstTu.size(); i++)
+			if (lstTu.get(i).sTuloai.equals("So"))
+				return true;
+		return false;
+	}
+
+	static boolean Con_Chat(ArrayList<CListTu> lstTu, int tu)
+	{
+		for (int i = tu; i < lstTu.size(); i++)
+		{
+			String loai = lstTu.get(i).sTuloai;
+			if (loai.equals("Chat") || loai.equals("Ten") || loai.equals("Nuoc"))
+				return true;
+			if (loai.equals("Sau") || loai.equals("Dongtu"))
+				return false;
+			if (loai.equals("So") || loai.equals("Dau") && lstTu.get(i).sTu.equals(","))
+				return false;
+		}
+		return false;
+	}
+
+	static String Loai_Luong(String sDonvi, String sDailuong)
+	{
+		if (sDonvi.equals("gam") || sDonvi.equals("g") || sDonvi.equals("gram") || sDonvi.equals("kg") || sDonvi.equals("tấn"))
+			return "Khoiluong";
+		if (sDonvi.equals("ml") || sDonvi.equals("lít") || sDonvi.equals("l") || sDonvi.equals("cm³") || sDonvi.equals("cm3"))
+			return "Thetich";
+		if (sDonvi.equals("mol"))
+			return "Somol";
+		if (sDonvi.equals("M") || sDonvi.equals("mol/l") || sDonvi.equals("%") && "nồng độ".equals(sDailuong))
+			return "Nongdo";
+		if (sDonvi.equals("%"))
+			return "Phantram";
+		if (sDonvi.equals("độ"))
+			return "Do";
+		return "An";
+	}
+
+	static void Gan_Luong(CDulieu Dulieu, String sLoaiLuong, String sLuong, String sThaydoi)
+	{
+		if (sLoaiLuong.equals("Khoiluong") && sThaydoi.equals("Tang"))
+			Dulieu.sKhoiluongTang = sLuong;
+		else if (sLoaiLuong.equals("Khoiluong") && sThaydoi.equals("Giam"))
+			Dulieu.sKhoiluongGiam = sLuong;
+		else if (sLoaiLuong.equals("Khoiluong"))
+			Dulieu.sKhoiluong = sLuong;
+		else if (sLoaiLuong.equals("Thetich"))
+			Dulieu.sThetich = sLuong;
+		else if (sLoaiLuong.equals("Somol"))
+			Dulieu.sSomol = sLuong;
+		else if (sLoaiLuong.equals("Nongdo") || sLoaiLuong.equals("Do"))
+			Dulieu.sNongdo = sLuong;
+		else if (sLoaiLuong.equals("Phantram"))
+			Dulieu.sPTKhoiluong = sLuong;
+		if (Dulieu.sDonvi.isEmpty() && sLuong.indexOf(' ') > 0)
+			Dulieu.sDonvi = sLuong.substring(sLuong.indexOf(' ') + 1);
+	}
+
+	// Chất đã nhắc (cùng công thức hay cùng tên đặt) được dùng lại, chất mới được thêm vào
+	CDulieu Them_Chat(String sName, String sDatten, String sLoaichat, boolean bSau, boolean bHoi, String sLuong, String sLoaiLuong, int start, int end, CListCau Cau)
+	{
+		CDulieu Dulieu = null;
+		for (CDulieu d : lstDulieu)
+			if (!sName.isEmpty() && d.sName.equals(sName) || !sDatten.isEmpty() && d.sDatten.equals(sDatten))
+				Dulieu = d;
+		if (Dulieu == null)
+		{
+			Dulieu = new CDulieu();
+			Dulieu.sName = sName;
+			Dulieu.sDatten = sDatten;
+			Dulieu.sTruocOrSauPhanung = bSau ? "Sau" : "Truoc";
+			lstDulieu.add(Dulieu);
+		}
+		if (!sLoaichat.isEmpty() && Dulieu.sLoaichat.isEmpty())
+			Dulieu.sLoaichat = sLoaichat;
+		if (sLuong != null)
+			Gan_Luong(Dulieu, sLoaiLuong, sLuong, "");
+		Cau.lstTuloai.add(new CTuloai(start, end, "Chat", sName.isEmpty() ? sDatten : sName));
+		lstNguDanhTu.add(new CNguDanhTu(start, end, bSau ? "Sau" : "Truoc", bHoi ? "Ketluan" : "Giathuyet", Dulieu));
+		if (bSau)
+			Cau.lstTaora.add(Dulieu);
+		else if (!bHoi)
+			Cau.lstPhanung.add(Dulieu);
+		if (sLuong != null)
+			Cau.lstGiathuyet.add(Dulieu);
+		return Dulieu;
+	}
+
+	// Ẩn đã gặp ở một lượng ("m gam") thì chất có lượng đó là chất cần tìm
+	CDulieu Tim_An(String sAn)
+	{
+		for (CDulieu d : lstDulieu)
+			if (d.sKhoiluong.startsWith(sAn + " ") || d.sThetich.startsWith(sAn + " ") || d.sSomol.startsWith(sAn + " ") || d.sNongdo.startsWith(sAn))
+				return d;
+		CDulieu d = new CDulieu();
+		lstDulieu.add(d);
+		return d;
+	}
+
+	void Dat_An(CDulieu Dulieu, String sDailuong)
+	{
+		Dulieu.sDatAn = sDailuong;
+		Cantim = Dulieu;
+		sCantim = sDailuong;
+	}
+
+	/**
+	 * The number in a quantity's text, decimal comma or point: "22,4 lít" → 22.4. 0 when there
+	 * is none (an unknown such as "m gam").
+	 */
+	static float Lay_So(String sLuong)
+	{
+		int i = 0;
+		while (i < sLuong.length() && (Character.isDigit(sLuong.charAt(i)) || sLuong.charAt(i) == ',' || sLuong.charAt(i) == '.'))
+			i++;
+		if (i == 0)
+			return 0;
+		return Float.parseFloat(sLuong.substring(0, i).replace(',', '.'));
+	}
+
+	// Mã đơn vị của một lượng: 1 g, 2 kg, 3 tấn, 4 ml, 5 lít, 6 cm³; 0 khi không có
+	static int Lay_Donvi(String sLuong)
+	{
+		String sDonvi = sLuong.indexOf(' ') > 0 ? sLuong.substring(sLuong.indexOf(' ') + 1) : "";
+		for (String[] d : DONVI)
+			if (d[0].equals(sDonvi) && Character.isDigit(d[1].charAt(0)))
+				return Integer.parseInt(d[1]);
+		return 0;
+	}
+}
