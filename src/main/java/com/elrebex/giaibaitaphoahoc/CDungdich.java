@@ -973,7 +973,7 @@ public class CDungdich {
 					sCongthuc = sCongthuc + "Nồng độ % dung dịch sau khi thêm chất tan=(KL chất tan sau cùng/KL dung dich sau cùng)*100\n";
 					sCongthuc = sCongthuc + "KL chất tan sau cùng=KL chất tan thêm vào+KL chất tan trong dung dịch ban đầu\n";
 					sCongthuc = sCongthuc + "KL chất tan trong dung dịch ban đầu=(Nồng độ % dung dịch ban đầu*KL dung dịch ban đầu)/100=";
-					sCongthuc = sCongthuc +  String.valueOf(tmpPhache.Dungdich1.Khoiluong.fGiatri) + "*" +String.valueOf(tmpPhache.Dungdich1.fNongdo.fGiatri)+"/100=";
+					sCongthuc = sCongthuc +  String.valueOf(tmpPhache.Dungdich1.Khoiluong.fGiatri) + "*" +String.valueOf(tmpPhache.Dungdich1.fNongdo.fGiatri)+"/100";
 					tmpGiatri = (tmpPhache.Dungdich1.Khoiluong.fGiatri * tmpPhache.Dungdich1.fNongdo.fGiatri)/100;
 					tmpGiatri = CData.Lam_Tron(tmpGiatri);
 					sCongthuc = sCongthuc + "="+String.valueOf(tmpGiatri)+"\n";
@@ -1000,7 +1000,7 @@ public class CDungdich {
 					sCongthuc = "Nồng độ mol/lít dung dịch sau khi thêm chất tan=Số mol chất tan/Thể tích dung dich\n";
 					sCongthuc = sCongthuc + "Số mol chất tan=(KL chất tan thêm vào+KL chất tan trong dung dịch ban đầu)/Khối lượng phân tử của chất tan\n";
 					sCongthuc = sCongthuc + "KL chất tan trong dung dịch ban đầu=(Nồng độ % dung dịch ban đầu*KL dung dịch ban đầu)/100\n";
-					sCongthuc = sCongthuc +  String.valueOf(tmpPhache.Dungdich1.Khoiluong.fGiatri) + "*" +String.valueOf(tmpPhache.Dungdich1.fNongdo.fGiatri)+"/100=";
+					sCongthuc = sCongthuc +  String.valueOf(tmpPhache.Dungdich1.Khoiluong.fGiatri) + "*" +String.valueOf(tmpPhache.Dungdich1.fNongdo.fGiatri)+"/100";
 					tmpGiatri = (tmpPhache.Dungdich1.Khoiluong.fGiatri * tmpPhache.Dungdich1.fNongdo.fGiatri)/100;
 					tmpGiatri = CData.Lam_Tron(tmpGiatri);
 					sCongthuc = sCongthuc + "="+String.valueOf(tmpGiatri)+"\n";
@@ -2558,7 +2558,7 @@ public class CDungdich {
 				{
 					sCongthuc = "Nồng độ % dung dịch sau cùng=(Khối lượng chất tan sau cùng/Khối lượng dung dịch sau cùng)*100\n";
 					sCongthuc = sCongthuc +"Khối lượng chất tan sau cùng=KL chất tan trong dung dịch+KL chất tan trong tinh thể\n";
-					sCongthuc = sCongthuc +"KL chất tan trong dung dịch=KL dung dịch*Nồng độ % dung dịch/100n";
+					sCongthuc = sCongthuc +"KL chất tan trong dung dịch=KL dung dịch*Nồng độ % dung dịch/100\n";
 					sCongthuc = sCongthuc + "="+String.valueOf(tmpPhache.Dungdich1.Khoiluong.fGiatri)+"*"+String.valueOf(tmpPhache.Dungdich1.fNongdo.fGiatri)+"/100";
 					float fKLChattan = CData.Lam_Tron(tmpPhache.Dungdich1.Khoiluong.fGiatri * tmpPhache.Dungdich1.fNongdo.fGiatri / 100);
 					sCongthuc = sCongthuc + "="+String.valueOf(fKLChattan)+"\n";

@@ -1248,7 +1248,7 @@ public class CHopchat {
 				}
 				if(Muoi1!=null)
 				{
-					Phanung=Muoi1.Tacdung(Bazo2,tmpDieukien);
+					Phanung=Bazo2.Tacdung(Muoi1,tmpDieukien);
 				}
 				if(Amo1!=null)
 				{
