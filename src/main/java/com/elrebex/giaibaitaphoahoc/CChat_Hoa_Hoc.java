@@ -846,7 +846,7 @@ public class CChat_Hoa_Hoc {
                 
                 ArrayList<CPhan_ung> tmpPhanung;
                 tmpPhanung=tmpHopchat.Tacdung(Bazo,lstDieukien);
-                if(Phanung!=null){
+                if(tmpPhanung!=null){
                     Phanung.addAll(tmpPhanung);
                 }
        		}
