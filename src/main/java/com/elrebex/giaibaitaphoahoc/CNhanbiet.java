@@ -4287,7 +4287,7 @@ public class CNhanbiet {
 	        	{
 	        		if(lstMuoi.size() == 1)
 	        		{
-	        			sHuongdan += "Cho " + MuoiBari + " vào 2 lọ axit,nếu lọ nào có kết tủa thì đó là:" + AxitSunfuarit.sCongthuc + "\n";
+	        			sHuongdan += "Cho " + MuoiBari.sCongthuc + " vào 2 lọ axit,nếu lọ nào có kết tủa thì đó là:" + AxitSunfuarit.sCongthuc + "\n";
 	        			tmpPhanung = (CPhan_ung)MuoiBari.Tacdung(AxitSunfuarit, lstDieukien).get(0);
 	    				sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 	    				count += 2;
@@ -13320,7 +13320,183 @@ public class CNhanbiet {
         return lstClass;
     }
 
-	// PLACEHOLDER (to be replaced by the litmus guides)
-	public static String Dung_Quy_Tim(ArrayList<CDulieu> ChitietNhap,int Loaichat) { return ""; }
-	public static String Dung_Quy_Tim_Va_Thuocthu_TuyY(ArrayList<CDulieu> ChitietNhap,int Loaichat) { return ""; }
+	/*
+	 * Chỉ dùng quỳ tím: các lọ được chia theo màu quỳ tím (đỏ, xanh, không đổi màu). Lọ đứng
+	 * riêng một màu được nhận ra ngay. Sau đó mỗi lọ đã nhận ra, và cả một nhóm khác còn nhiều lọ,
+	 * được cho vào các lọ của nhóm còn lại: chỉ khi đúng một lọ (một cặp lọ) có dấu hiệu thì lọ đó
+	 * được nêu tên. Nhóm chỉ còn một lọ thì đó là lọ còn lại. Chất có màu khác (Tim) không vào nhóm
+	 * nào và không được nêu tên.
+	 */
+	public static String Dung_Quy_Tim(ArrayList<CDulieu> ChitietNhap,int Loaichat){
+		String sHuongdan = "";
+		int size = ChitietNhap.size();
+		int i,j,k,m,n;
+		if(size > 1 && Loaichat == 2){
+			ArrayList<CHopchat> lstHopchat = new ArrayList<CHopchat>();
+			for(i=0;i<size;i++){
+				CListHonhop Honhop = CData.Tao_Chat(ChitietNhap.get(i).sName);
+				// Một tên không tạo được chất thì trả về chuỗi rỗng
+				if(Honhop == null)
+					return sHuongdan;
+				if(Honhop.Hopchat != null)
+					lstHopchat.add(Honhop.Hopchat);
+			}
+			QUYTIM[] Mau = {QUYTIM.Do, QUYTIM.Xanh, QUYTIM.Khongdoi};
+			String[] sMau = {"làm quỳ tím hóa đỏ", "làm quỳ tím hóa xanh", "không làm quỳ tím đổi màu"};
+			ArrayList<ArrayList<CHopchat>> lstMau = new ArrayList<ArrayList<CHopchat>>();
+			ArrayList<CHopchat> lstDabiet = new ArrayList<CHopchat>();
+			sHuongdan = "Nhúng quỳ tím vào mẫu thử các lọ ta thấy:\n";
+			for(n=0;n<3;n++){
+				ArrayList<CHopchat> lstNhom = new ArrayList<CHopchat>();
+				String sTemp = "";
+				for(i=0;i<lstHopchat.size();i++){
+					if(lstHopchat.get(i).Set_Mau_Quytim().equals(Mau[n])){
+						lstNhom.add(lstHopchat.get(i));
+						sTemp += (sTemp.isEmpty() ? "" : ",") + lstHopchat.get(i).sCongthuc;
+					}
+				}
+				if(lstNhom.size() == 1){
+					sHuongdan += "Nếu lọ nào "+sMau[n]+" thì đó là:"+sTemp+"\n";
+					lstDabiet.add(lstNhom.remove(0));
+				}
+				if(lstNhom.size() > 1)
+					sHuongdan += "Các lọ "+sMau[n]+" gồm:"+sTemp+"\n";
+				lstMau.add(lstNhom);
+			}
+			ArrayList<String> lstDieukien = new ArrayList<String>();
+			lstDieukien.add("Dung dịch");
+			boolean bTiep = true;
+			while(bTiep){
+				bTiep = false;
+				for(n=0;n<3;n++){
+					if(lstMau.get(n).size() == 1){
+						sHuongdan += "Lọ còn lại là:"+lstMau.get(n).get(0).sCongthuc+"\n";
+						lstDabiet.add(lstMau.get(n).remove(0));
+					}
+				}
+				for(n=0;n<3 && !bTiep;n++){
+					ArrayList<CHopchat> lstNhom = lstMau.get(n);
+					if(lstNhom.size() < 2)
+						continue;
+					// Thuốc thử: từng lọ đã biết, sau đó các nhóm sau còn nhiều lọ (trộn từng cặp)
+					ArrayList<ArrayList<CHopchat>> lstNguon = new ArrayList<ArrayList<CHopchat>>();
+					ArrayList<String> lstCach = new ArrayList<String>();
+					int nDabiet = lstDabiet.size();
+					for(j=0;j<nDabiet;j++){
+						ArrayList<CHopchat> tmpNguon = new ArrayList<CHopchat>();
+						tmpNguon.add(lstDabiet.get(j));
+						lstNguon.add(tmpNguon);
+						lstCach.add("Cho "+lstDabiet.get(j).sCongthuc);
+					}
+					for(m=n+1;m<3;m++){
+						if(lstMau.get(m).size() > 1){
+							lstNguon.add(lstMau.get(m));
+							lstCach.add("Cho lần lượt các lọ "+sMau[m]);
+						}
+					}
+					for(m=0;m<lstNguon.size() && !bTiep;m++){
+						ArrayList<CHopchat> tmpNguon = lstNguon.get(m);
+						int count1 = 0;
+						int index = 0;
+						int index1 = 0;
+						CPhan_ung tmpPhanung = null;
+						for(j=0;j<tmpNguon.size();j++){
+							for(k=0;k<lstNhom.size();k++){
+								ArrayList<CPhan_ung> lstPhanung = tmpNguon.get(j).Tacdung(lstNhom.get(k),lstDieukien);
+								if(lstPhanung != null && lstPhanung.size() > 0 && lstPhanung.get(0).Get_Dauhieu().size() > 0){
+									count1++;
+									index1 = j;
+									index = k;
+									tmpPhanung = lstPhanung.get(0);
+								}
+							}
+						}
+						if(count1 == 1){
+							ArrayList<String> lstDauhieu = tmpPhanung.Get_Dauhieu();
+							String sDauhieu = lstDauhieu.get(0);
+							for(k=1;k<lstDauhieu.size();k++)
+								sDauhieu += " và "+lstDauhieu.get(k);
+							CHopchat tmpChat = lstNhom.remove(index);
+							if(m < nDabiet)
+								sHuongdan += lstCach.get(m)+" vào các lọ "+sMau[n]+",lọ nào có "+sDauhieu+" thì đó là:"+tmpChat.sCongthuc+"\n";
+							else{
+								CHopchat tmpChat1 = tmpNguon.remove(index1);
+								lstDabiet.add(tmpChat1);
+								sHuongdan += lstCach.get(m)+" vào các lọ "+sMau[n]+",cặp lọ nào có "+sDauhieu+" thì đó là:"+tmpChat1.sCongthuc+" và "+tmpChat.sCongthuc+"\n";
+							}
+							lstDabiet.add(tmpChat);
+							sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
+							bTiep = true;
+						}
+					}
+				}
+			}
+		}
+		return sHuongdan;
+	}
+
+	/*
+	 * Dùng quỳ tím và thuốc thử tùy ý: chia các lọ theo màu quỳ tím như Dung_Quy_Tim, rồi mỗi nhóm
+	 * nhiều lọ toàn axit, toàn bazo hay toàn muối được nhận biết bằng Nhan_biet_Axit, Nhan_biet_Bazo
+	 * hay Nhan_biet_Muoi. Nếu còn lọ chưa nhận ra thì hướng dẫn chỉ dùng quỳ tím thay thế toàn bộ.
+	 */
+	public static String Dung_Quy_Tim_Va_Thuocthu_TuyY(ArrayList<CDulieu> ChitietNhap,int Loaichat){
+		String sHuongdan = "";
+		int size = ChitietNhap.size();
+		int i,n;
+		if(size > 1 && Loaichat == 2){
+			ArrayList<CHopchat> lstHopchat = new ArrayList<CHopchat>();
+			ArrayList<CDulieu> lstNhap = new ArrayList<CDulieu>();
+			for(i=0;i<size;i++){
+				CListHonhop Honhop = CData.Tao_Chat(ChitietNhap.get(i).sName);
+				if(Honhop == null)
+					return sHuongdan;
+				if(Honhop.Hopchat != null){
+					lstHopchat.add(Honhop.Hopchat);
+					lstNhap.add(ChitietNhap.get(i));
+				}
+			}
+			// size là số hợp chất; count là số lọ đã nhận ra
+			size = lstHopchat.size();
+			int count = 0;
+			QUYTIM[] Mau = {QUYTIM.Do, QUYTIM.Xanh, QUYTIM.Khongdoi};
+			String[] sMau = {"làm quỳ tím hóa đỏ", "làm quỳ tím hóa xanh", "không làm quỳ tím đổi màu"};
+			String sNhom = "";
+			sHuongdan = "Nhúng quỳ tím vào mẫu thử các lọ ta thấy:\n";
+			for(n=0;n<3;n++){
+				ArrayList<CDulieu> lstNhom = new ArrayList<CDulieu>();
+				String sTemp = "";
+				for(i=0;i<size;i++){
+					if(lstHopchat.get(i).Set_Mau_Quytim().equals(Mau[n])){
+						lstNhom.add(lstNhap.get(i));
+						sTemp += (sTemp.isEmpty() ? "" : ",") + lstHopchat.get(i).sCongthuc;
+					}
+				}
+				if(lstNhom.size() == 1){
+					sHuongdan += "Nếu lọ nào "+sMau[n]+" thì đó là:"+sTemp+"\n";
+					count++;
+				}
+				if(lstNhom.size() > 1){
+					sHuongdan += "Các lọ "+sMau[n]+" gồm:"+sTemp+"\n";
+					// Mỗi hàm chỉ nhận biết khi cả nhóm cùng một loại chất
+					String sTemp1 = Nhan_biet_Axit(lstNhom,Loaichat,null);
+					if(sTemp1.isEmpty()){
+						GiatriTrave tmpTrave = Nhan_biet_Bazo(lstNhom,Loaichat,null);
+						if(!tmpTrave.Giaiduoc)
+							tmpTrave = Nhan_biet_Muoi(lstNhom,Loaichat,null);
+						if(tmpTrave.Giaiduoc)
+							sTemp1 = tmpTrave.sHuongdan;
+					}
+					if(!sTemp1.isEmpty()){
+						sNhom += "Với các lọ "+sMau[n]+":\n"+sTemp1;
+						count += lstNhom.size();
+					}
+				}
+			}
+			sHuongdan += sNhom;
+			if(count < size)
+				sHuongdan = Dung_Quy_Tim(ChitietNhap,Loaichat);
+		}
+		return sHuongdan;
+	}
 }
