@@ -27,6 +27,7 @@ public class CDoc_Debai
 		{"dung dịch", "Loaichat"}, {"dd", "Loaichat"}, {"hỗn hợp", "Loaichat"}, {"hh", "Loaichat"}, {"chất rắn", "Loaichat"},
 		{"kim loại", "Loaichat"}, {"khí", "Loaichat"}, {"bột", "Loaichat"}, {"muối", "Loaichat"}, {"oxit", "Loaichat"},
 		{"rượu", "Loaichat"}, {"ancol", "Loaichat"}, {"nước", "Nuoc"},
+		{"ankan", "Loaichat"}, {"anken", "Loaichat"}, {"ankin", "Loaichat"}, {"ankađien", "Loaichat"}, {"ankadien", "Loaichat"}, {"aren", "Loaichat"},
 		{"tác dụng", "Dongtu"}, {"phản ứng", "Dongtu"}, {"pư", "Dongtu"}, {"hòa tan", "Dongtu"}, {"đốt cháy", "Dongtu"},
 		{"dẫn", "Dongtu"}, {"sục", "Dongtu"}, {"nung", "Dongtu"}, {"trộn", "Dongtu"}, {"pha loãng", "Dongtu"}, {"pha", "Dongtu"},
 		{"thêm", "Dongtu"}, {"cho", "Dongtu"},
@@ -54,9 +55,10 @@ public class CDoc_Debai
 		int batdau = 0;
 		for (int i = 0; i <= sChuan.length(); i++)
 		{
-			// Dấu chấm giữa hai chữ số là số thập phân, không phải hết câu
+			// Dấu chấm giữa hai chữ số là số thập phân, dấu chấm của tinh thể (CuSO₄.5H₂O) thuộc công thức: không phải hết câu
 			boolean bHetcau = i == sChuan.length() || "?!;\n".indexOf(sChuan.charAt(i)) >= 0
-					|| (sChuan.charAt(i) == '.' && !(i > 0 && i + 1 < sChuan.length() && Character.isDigit(sChuan.charAt(i - 1)) && Character.isDigit(sChuan.charAt(i + 1))));
+					|| (sChuan.charAt(i) == '.' && !(i > 0 && i + 1 < sChuan.length() && Character.isDigit(sChuan.charAt(i - 1)) && Character.isDigit(sChuan.charAt(i + 1)))
+						&& !La_ChamTinhthe(sChuan, i));
 			if (bHetcau)
 			{
 				String sCau = sChuan.substring(batdau, i).trim();
@@ -78,7 +80,7 @@ public class CDoc_Debai
 		String[][] dau = {{"oà", "òa"}, {"oá", "óa"}, {"oả", "ỏa"}, {"oã", "õa"}, {"oạ", "ọa"}, {"oè", "òe"}, {"oé", "óe"}};
 		for (String[] d : dau)
 			s = s.replaceAll(d[0] + "(?!\\p{L})", d[1]);
-		s = s.replace("->", "→").replace("=>", "→");
+		s = s.replace("->", "→").replace("=>", "→").replaceAll("\\.(\\d+)H2O", ".$1H₂O");
 		StringBuilder kq = new StringBuilder();
 		int i = 0;
 		while (i < s.length())
@@ -142,6 +144,12 @@ public class CDoc_Debai
 		return ngoac == 0 && sokihieu > 0 && (bChiso || bHaichu || sokihieu > 1);
 	}
 
+	// Dấu chấm ở vị trí i nối công thức với nước kết tinh: CuSO₄.5H₂O
+	static boolean La_ChamTinhthe(String s, int i)
+	{
+		return s.charAt(i) == '.' && i > 0 && !Character.isWhitespace(s.charAt(i - 1)) && s.substring(i + 1).matches("(?s)\\d+H₂O.*");
+	}
+
 	static boolean La_Nguyento(String kh)
 	{
 		for (int i = 0; i < CData.Bangtuanhoan.BangTuanHoan.size(); i++)
@@ -172,7 +180,7 @@ public class CDoc_Debai
 			}
 			else if (Character.isLetter(c) || c == '(' && j < sCau.length() && Character.isUpperCase(sCau.charAt(j)))
 			{
-				while (j < sCau.length() && (Character.isLetterOrDigit(sCau.charAt(j)) || "()₀₁₂₃₄₅₆₇₈₉³/".indexOf(sCau.charAt(j)) >= 0))
+				while (j < sCau.length() && (Character.isLetterOrDigit(sCau.charAt(j)) || "()₀₁₂₃₄₅₆₇₈₉³/".indexOf(sCau.charAt(j)) >= 0 || La_ChamTinhthe(sCau, j)))
 					j++;
 				// Dấu ngoặc đóng thừa ở cuối (vd "(đktc)") không thuộc từ
 				while (j > i + 1 && sCau.charAt(j - 1) == ')' && Dem(sCau.substring(i, j), '(') < Dem(sCau.substring(i, j), ')'))
@@ -268,8 +276,15 @@ public class CDoc_Debai
 			return "Mui";
 		if (La_Congthuc(tu) && CData.TaoChat(tu) != null)
 			return "Chat";
+		// Tinh thể ngậm nước: CuSO₄.5H₂O
+		if (tu.indexOf('.') > 0 && La_Congthuc(tu.substring(0, tu.indexOf('.'))) && CData.TaoChat(tu.substring(0, tu.indexOf('.'))) != null)
+			return "Chat";
 		if (!Character.isLetter(tu.charAt(0)))
 			return "Dau";
+		// Tên đã đặt ở câu trước ("Ankan Y … của Y") vẫn là tên, dù trùng kí hiệu nguyên tố
+		for (CDulieu d : lstDulieu)
+			if (d.sDatten.equals(tu))
+				return "Ten";
 		if (tu.length() == 1 && tu.charAt(0) >= 'A' && tu.charAt(0) <= 'Z')
 			return La_Nguyento(tu) && !Sau_Loaichat(lstTruoc) ? "Chat" : "Ten";
 		// Ẩn: một chữ thường (m, x, a) hay V, đứng trước đơn vị hay sau "tính"/"của"
@@ -291,6 +306,8 @@ public class CDoc_Debai
 
 	static String Congthuc(CListTu Tu)
 	{
+		if (Tu.sTu.indexOf('.') > 0)
+			return Tu.sTu;
 		CListHonhop chat = CData.Tao_Chat(Tu.sTu);
 		if (chat == null)
 			chat = CData.TaoChat(Tu.sTu);
@@ -309,8 +326,9 @@ public class CDoc_Debai
 	{
 		ArrayList<CListTu> lstTu = Cau.lstCau;
 		String sLuong = null, sLoaiLuong = null, sLoaichat = "", sDailuong = null, sThaydoi = "";
-		CDulieu Truoc = null, Honhop = null;
+		CDulieu Truoc = null, Honhop = null, Tykhoi = null, Sovoi = null;
 		boolean bSau = false, bHoi = false, bGom = false;
+		int iDau = lstNguDanhTu.size();
 		for (int i = 0; i < lstTu.size(); i++)
 		{
 			CListTu Tu = lstTu.get(i);
@@ -318,8 +336,15 @@ public class CDoc_Debai
 			if (loai.equals("So") || loai.equals("An"))
 			{
 				String sDonvi = i + 1 < lstTu.size() && lstTu.get(i + 1).sTuloai.equals("Donvi") ? lstTu.get(i + 1).sTu : "";
+				// "X có tỉ khối so với H₂ (không khí) là 15": số không đơn vị là tỉ khối của X, kèm chất so sánh
+				if (sDonvi.isEmpty() && loai.equals("So") && Tykhoi != null)
+				{
+					Tykhoi.sTykhoiHoi = Tu.sTu + " " + (Truoc != Sovoi ? Truoc.sName : "không khí");
+					Tykhoi = null;
+				}
 				if (sDonvi.isEmpty() && !loai.equals("An"))
 					continue;
+				String sCho = sLuong, sLoaiCho = sLoaiLuong;//Lượng còn chờ chất của nó: "2 lít" trong "2 lít rượu 45 độ"
 				sLuong = (Tu.sTu + (sDonvi.equals("M") || sDonvi.equals("%") ? "" : " ") + sDonvi).trim();
 				sLoaiLuong = Loai_Luong(sDonvi, sDailuong);
 				Cau.lstTuloai.add(new CTuloai(i, sDonvi.isEmpty() ? i : i + 1, sLoaiLuong, sLuong));
@@ -332,11 +357,16 @@ public class CDoc_Debai
 					continue;
 				}
 				i++;
-				if (!Con_Chat(lstTu, i + 1))
+				// "cacbon là 80% và …": lượng sau "là" là của chất đứng trước; "dung dịch NaCl 20% thành dung dịch 10%": lượng liền sau chất cũng vậy
+				if (!Con_Chat(lstTu, i + 1) || i >= 2 && (lstTu.get(i - 2).sTu.equals("là") || lstTu.get(i - 2).sTuloai.equals("Chat")) && Truoc != null)
 				{
 					// "rượu 20 độ": loại chất chưa có tên mà có lượng là một chất mới
 					if (!sLoaichat.isEmpty() || Truoc == null)
+					{
 						Truoc = Them_Chat("", "", sLoaichat, bSau, bHoi, null, null, i, i, Cau);
+						if (sCho != null)
+							Gan_Luong(Truoc, sLoaiCho, sCho, sThaydoi);
+					}
 					Gan_Luong(Truoc, sLoaiLuong, sLuong, sThaydoi);
 					Cau.lstGiathuyet.add(Truoc);
 					sLuong = null;
@@ -408,6 +438,14 @@ public class CDoc_Debai
 			if (loai.equals("Dailuong"))
 			{
 				sDailuong = Tu.sTu;
+				// Tỉ khối của chất có tên đặt gần nhất trong câu ("Ankan X có %C là 80% và tỉ khối…"), không có thì của chất đứng trước
+				if (sDailuong.equals("tỉ khối") || sDailuong.equals("tỷ khối"))
+				{
+					Tykhoi = Sovoi = Truoc;
+					for (int k = iDau; k < lstNguDanhTu.size(); k++)
+						if (!lstNguDanhTu.get(k).Voco.sDatten.isEmpty())
+							Tykhoi = lstNguDanhTu.get(k).Voco;
+				}
 				if (bHoi)
 					sCantim = sDailuong;
 			}
@@ -432,6 +470,9 @@ public class CDoc_Debai
 		{
 			String loai = lstTu.get(i).sTuloai;
 			if (loai.equals("Chat") || loai.equals("Ten") || loai.equals("Nuoc"))
+				return true;
+			// "2 lít rượu 45 độ": loại chất liền sau lượng, có lượng theo sau, cũng là chất
+			if (i == tu && loai.equals("Loaichat") && i + 1 < lstTu.size() && lstTu.get(i + 1).sTuloai.equals("So"))
 				return true;
 			if (loai.equals("Sau") || loai.equals("Dongtu"))
 				return false;
@@ -485,6 +526,9 @@ public class CDoc_Debai
 		for (CDulieu d : lstDulieu)
 			if (!sName.isEmpty() && d.sName.equals(sName) || !sDatten.isEmpty() && d.sDatten.equals(sDatten))
 				Dulieu = d;
+		// Lượng thứ hai cùng loại là một phần khác của chất đó: "trộn 200 gam dung dịch NaCl 10% với 300 gam dung dịch NaCl 20%"
+		if (Dulieu != null && sLuong != null && (sLoaiLuong.equals("Khoiluong") && !Dulieu.sKhoiluong.isEmpty() || sLoaiLuong.equals("Thetich") && !Dulieu.sThetich.isEmpty()))
+			Dulieu = null;
 		if (Dulieu == null)
 		{
 			Dulieu = new CDulieu();

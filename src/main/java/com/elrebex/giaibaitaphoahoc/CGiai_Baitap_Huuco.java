@@ -1,8 +1,442 @@
 package com.elrebex.giaibaitaphoahoc;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
-// SKELETON (to be replaced)
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Organic exercise solver. The problem is read by CDoc_Debai into the organic holders and solved
+ * as one of three kinds: the formula of a hydrocarbon from %C, %H or a relative density; mixing
+ * alcohol in "độ"; a hydrocarbon or a mixture of them reacting with given amounts. The working
+ * opens in Huongdan_Giai; what cannot be read or solved is told in Thongbao.
+ */
 public class CGiai_Baitap_Huuco extends Activity
 {
+	// Dãy đồng đẳng và số H hơn 2n của nó: CₙH₂ₙ₊₂, CₙH₂ₙ, CₙH₂ₙ₋₂, CₙH₂ₙ₋₂ (hai cách viết), CₙH₂ₙ₋₆
+	static final String[] DAY = {"ankan", "anken", "ankin", "ankađien", "ankadien", "aren"};
+	static final int[] HIDRO = {2, 0, -2, -2, -2, -6};
+	static final String[] AN = {"x", "y"};
+
+	EditText txtDebai;
+	TextView txtThongbao;
+	Typeface cFont;
+	ArrayList<CListCau_Huuco> lstCau;
+	ArrayList<CDulieuHuuco> lstDulieu;
+	ArrayList<CNguDanhTu> lstNguDanhTu;
+	CDulieuHuuco Cantim;
+	String sCantim;
+
+	private View.OnClickListener onGiai = new View.OnClickListener()
+	{
+		@Override
+		public void onClick(View v)
+		{
+			Giai(txtDebai.getText().toString());
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.giai_baitap);
+		cFont = Typeface.createFromAsset(getAssets(), "DejaVuSans.ttf");
+		txtDebai = (EditText) findViewById(R.id.Debai);
+		txtDebai.setTypeface(cFont);
+		txtThongbao = (TextView) findViewById(R.id.Thongbao);
+		findViewById(R.id.Giai).setOnClickListener(onGiai);
+	}
+
+	void Giai(String sDebai)
+	{
+		txtThongbao.setText("");
+		if (sDebai.trim().isEmpty())
+		{
+			txtThongbao.setText("Bạn chưa nhập đề bài.");
+			return;
+		}
+		CDoc_Debai Doc = new CDoc_Debai(sDebai);
+		if (!Doc.sLoi.isEmpty())
+		{
+			txtThongbao.setText("Không đọc được: " + Doc.sLoi + ". Hãy xem lại chính tả, tên chất và công thức.");
+			return;
+		}
+		Doc_Huuco(Doc);
+		String sHuongdan = null;
+		try
+		{
+			sHuongdan = Giai_Congthuc();
+			if (sHuongdan == null)
+				sHuongdan = Giai_Ruou();
+			if (sHuongdan == null)
+				sHuongdan = Giai_Phanung();
+		}
+		catch (RuntimeException e)
+		{
+			// Phần máy giải không đi được với dữ liệu này: báo như đề chưa giải được
+		}
+		if (sHuongdan == null)
+		{
+			txtThongbao.setText("Ứng dụng chưa giải được bài tập này.");
+			return;
+		}
+		Intent i = new Intent(this, Huongdan_Giai.class);
+		i.putExtra("Loai", "Huuco");
+		i.putExtra("Huongdan", sHuongdan);
+		startActivityForResult(i, 1);
+	}
+
+	/**
+	 * The reader's records as organic ones: a CDulieuHuuco per CDulieu (the "độ" of an alcohol in
+	 * sDoruou, %C and %H of the asked substance in sPhantramC/H, the density in sTykhoiH2/KK), a
+	 * CListCau_Huuco per sentence and a CNguDanhTu per span.
+	 */
+	void Doc_Huuco(CDoc_Debai Doc)
+	{
+		lstDulieu = new ArrayList<CDulieuHuuco>();
+		for (CDulieu d : Doc.lstDulieu)
+		{
+			CDulieuHuuco h = new CDulieuHuuco();
+			h.sDailuong = d.sDailuong;
+			h.sLoaichat = d.sLoaichat;
+			h.sName = d.sName;
+			h.sDatten = d.sDatten;
+			h.sKhoiluong = d.sKhoiluong;
+			h.sThetich = d.sThetich;
+			h.sSomol = d.sSomol;
+			h.sPTKhoiluong = d.sPTKhoiluong;
+			h.sKhoiluongTang = d.sKhoiluongTang;
+			h.sKhoiluongGiam = d.sKhoiluongGiam;
+			h.sDonvi = d.sDonvi;
+			h.sTruocOrSauPhanung = d.sTruocOrSauPhanung;
+			h.sGhichu = d.sGhichu;
+			h.sDatAn = d.sDatAn;
+			if (d.sNongdo.endsWith("độ"))
+				h.sDoruou = d.sNongdo;
+			else
+				h.sNongdo = d.sNongdo;
+			if (d.sTykhoiHoi.endsWith("H₂"))
+				h.sTykhoiH2 = d.sTykhoiHoi;
+			if (d.sTykhoiHoi.endsWith("không khí"))
+				h.sTykhoiKK = d.sTykhoiHoi;
+			lstDulieu.add(h);
+		}
+		Cantim = Huuco(Doc, Doc.Cantim);
+		sCantim = Doc.sCantim;
+		// "phần trăm khối lượng cacbon (hiđro)" là của chất được hỏi
+		for (CDulieuHuuco h : lstDulieu)
+			if (Cantim != null && !h.sPTKhoiluong.isEmpty())
+			{
+				if (h.sName.equals("C"))
+					Cantim.sPhantramC = h.sPTKhoiluong;
+				if (h.sName.equals("H") || h.sName.equals("H₂"))
+					Cantim.sPhantramH = h.sPTKhoiluong;
+			}
+		lstCau = new ArrayList<CListCau_Huuco>();
+		for (CListCau c : Doc.lstCau)
+		{
+			CListCau_Huuco Cau = new CListCau_Huuco(c.lstCau);
+			Cau.lstTuloai = c.lstTuloai;
+			Cau.sCau = c.sCau;
+			Cau.sDongtuPhanung = c.sDongtuPhanung;
+			Cau.bVuadu = c.bVuadu;
+			Cau.bPhanungHoantoan = c.bPhanungHoantoan;
+			Cau.lstGiathuyet = Huuco(Doc, c.lstGiathuyet);
+			Cau.lstPhanung = Huuco(Doc, c.lstPhanung);
+			Cau.lstTaora = Huuco(Doc, c.lstTaora);
+			lstCau.add(Cau);
+		}
+		lstNguDanhTu = new ArrayList<CNguDanhTu>();
+		for (CNguDanhTu n : Doc.lstNguDanhTu)
+			lstNguDanhTu.add(new CNguDanhTu(n.istart, n.iend, n.TruocOrSau, n.GiathuyetOrKetluan, Huuco(Doc, n.Voco)));
+	}
+
+	CDulieuHuuco Huuco(CDoc_Debai Doc, CDulieu d)
+	{
+		return d == null ? null : lstDulieu.get(Doc.lstDulieu.indexOf(d));
+	}
+
+	ArrayList<CDulieuHuuco> Huuco(CDoc_Debai Doc, ArrayList<CDulieu> lst)
+	{
+		ArrayList<CDulieuHuuco> Ketqua = new ArrayList<CDulieuHuuco>();
+		for (CDulieu d : lst)
+			Ketqua.add(Huuco(Doc, d));
+		return Ketqua;
+	}
+
+	/**
+	 * Kind 1: the formula of an ankan, anken, ankin, ankađien or aren. Where the engine finds no n
+	 * (a density only, or a percentage it rounds too far), n comes from M = 14n+b or from the
+	 * percentage as given.
+	 */
+	String Giai_Congthuc()
+	{
+		int iDay = Cantim == null ? -1 : Arrays.asList(DAY).indexOf(Cantim.sLoaichat);
+		if (iDay < 0 || !Arrays.asList("ctpt", "công thức phân tử", "công thức").contains(sCantim))
+			return null;
+		CHidroCacbon X = Tao_Hidrocacbon(iDay, 0);
+		X.fPhantramC = CDoc_Debai.Lay_So(Cantim.sPhantramC);
+		X.fPhantramH = CDoc_Debai.Lay_So(Cantim.sPhantramH);
+		X.TykhoiH2 = CDoc_Debai.Lay_So(Cantim.sTykhoiH2);
+		X.TykhoiKK = CDoc_Debai.Lay_So(Cantim.sTykhoiKK);
+		String sHuongdan = X.Tim_Congthuc_Phantu();
+		int n = X.hsCacbon.iGiatri;
+		if (n == 0)
+		{
+			int b = HIDRO[iDay];
+			float p = X.fPhantramC / 100, q = X.fPhantramH / 100;
+			float M = CData.Lam_Tron(X.TykhoiH2 > 0 ? 2 * X.TykhoiH2 : 29 * X.TykhoiKK);
+			if (M > 0)
+				sHuongdan = "M=" + (X.TykhoiH2 > 0 ? "2*" + X.TykhoiH2 : "29*" + X.TykhoiKK) + "=" + M + "\nGọi công thức " + DAY[iDay]
+						+ " là " + X.sCongthuc + " ta có:\n14n" + (b == 0 ? "" : String.format("%+d", b)) + "=" + M + "\n";
+			n = Math.round(M > 0 ? (M - b) / 14 : p > 0 ? b * p / (12 - 14 * p) : q > 0 ? b * (1 - q) / (14 * q - 2) : 0);
+			if (n < 1)
+				return null;
+			sHuongdan += "Giải ra ta được n=" + n + "\n";
+			X = Tao_Hidrocacbon(iDay, n);
+		}
+		return sHuongdan + "Vậy CTPT của " + Cantim.sDatten + " là " + X.sCongthuc;
+	}
+
+	/**
+	 * Kind 2: ethyl alcohol in "độ": water to add (Cantim 3), the strength after mixing with water
+	 * (4), the volume of the final solution (5); from a solution or from pure alcohol.
+	 */
+	String Giai_Ruou()
+	{
+		CDulieuHuuco Ruou = null, Nuoc = null, Sau = null;
+		for (CDulieuHuuco d : lstDulieu)
+		{
+			if (d.sName.equals("H₂O"))
+				Nuoc = d;
+			else if (Ruou == null && (d.sName.equals("C₂H₅OH") || d.sLoaichat.equals("rượu")))
+				Ruou = d;
+			else if (!d.sDoruou.isEmpty())
+				Sau = d;
+		}
+		if (Ruou == null || Nuoc == null && Sau == null)
+			return null;
+		CDungdichRuou Dungdich = new CDungdichRuou("C₂H₅OH");
+		if (Sau != null)
+			Dungdich.Set_Doruou((int) CDoc_Debai.Lay_So(Sau.sDoruou));
+		CNuoc tmpNuoc = new CNuoc();
+		if (Nuoc != null && !Nuoc.sThetich.isEmpty())
+			tmpNuoc.Set_Thetich(CDoc_Debai.Lay_So(Nuoc.sThetich), CDoc_Debai.Lay_Donvi(Nuoc.sThetich));
+		if (Ruou.sDoruou.isEmpty())
+		{
+			// Rượu nguyên chất
+			CEtylic Etylic = new CEtylic(2, 1, 1);
+			Etylic.fThetich = new FloatThetich(CDoc_Debai.Lay_So(Ruou.sThetich), CDoc_Debai.Lay_Donvi(Ruou.sThetich));
+			Etylic.fKhoiluong = new FloatKhoiluong(CDoc_Debai.Lay_So(Ruou.sKhoiluong), CDoc_Debai.Lay_Donvi(Ruou.sKhoiluong));
+			Dungdich.Phache = new CPhacheRuou(Etylic);
+			Dungdich.Phache.Nuoc = tmpNuoc;
+		}
+		else
+		{
+			CDungdichRuou Dungdich1 = new CDungdichRuou("C₂H₅OH");
+			Dungdich1.Set_Doruou((int) CDoc_Debai.Lay_So(Ruou.sDoruou));
+			Dungdich1.Set_Thetich(CDoc_Debai.Lay_So(Ruou.sThetich), CDoc_Debai.Lay_Donvi(Ruou.sThetich));
+			Dungdich.Phache = new CPhacheRuou(Dungdich1, tmpNuoc);
+		}
+		GiatriTrave Trave = Dungdich.Tim_Phache(Nuoc != null && Nuoc == Cantim ? 3 : "độ rượu".equals(sCantim) ? 4 : 5);
+		return Trave.Giaiduoc ? Trave.sHuongdan : null;
+	}
+
+	/**
+	 * Kind 3: a hydrocarbon, or a mixture X of two, with amounts reacting with a non-metal (burnt
+	 * in O₂, through bromine water…). One substance: its moles and the equation's ratio. A mixture:
+	 * x, y from two of the mole sum, the mass of X and the mass the reagent's flask gains.
+	 */
+	String Giai_Phanung()
+	{
+		CDulieuHuuco Honhop = null, Chat = null, Thuocthu = null;
+		ArrayList<CDulieuHuuco> lstThanhphan = new ArrayList<CDulieuHuuco>();
+		for (CDulieuHuuco d : lstDulieu)
+		{
+			CListHonhop tmpChat = d.sName.isEmpty() ? null : CData.Tao_Chat(d.sName);
+			if (d.sLoaichat.equals("hỗn hợp"))
+				Honhop = d;
+			else if (Honhop != null && d.sGhichu.equals(Honhop.sDatten))
+				lstThanhphan.add(d);
+			else if (Chat == null && Tao_Hidrocacbon(d.sName) != null)
+				Chat = d;
+			else if (Thuocthu == null && tmpChat != null && tmpChat.Donchat != null)
+				Thuocthu = d;
+		}
+		boolean bChay = false;
+		for (CListCau_Huuco Cau : lstCau)
+			bChay |= Cau.sDongtuPhanung.equals("đốt cháy");
+		if (Cantim == null || !bChay && Thuocthu == null)
+			return null;
+		CChat_Hoa_Hoc Donchat = CData.Tao_Chat(bChay ? "O₂" : Thuocthu.sName).Donchat;
+		ArrayList<String> lstDieukien = bChay ? new ArrayList<String>(Arrays.asList("Đốt cháy"))
+				: Thuocthu.sLoaichat.equals("dung dịch") ? new ArrayList<String>(Arrays.asList("Dung dịch")) : null;
+		String sHuongdan = "";
+		if (Honhop == null && Chat != null)
+		{
+			CHidroCacbon HidroCacbon = Tao_Hidrocacbon(Chat.sName);
+			if (!Chat.sKhoiluong.isEmpty())
+				HidroCacbon.Set_Khoiluong(CDoc_Debai.Lay_So(Chat.sKhoiluong), CDoc_Debai.Lay_Donvi(Chat.sKhoiluong));
+			else
+				HidroCacbon.Set_Thetich(CDoc_Debai.Lay_So(Chat.sThetich), CDoc_Debai.Lay_Donvi(Chat.sThetich));
+			ArrayList<CPhan_ung> lstPhanung = HidroCacbon.Tacdung(Donchat, lstDieukien);
+			if (lstPhanung == null || HidroCacbon.fSomol.fGiatri == 0)
+				return null;
+			CPhan_ung Phanung = lstPhanung.get(0);
+			sHuongdan = HidroCacbon.fSomol.sCongthuc.trim() + "\n" + Phanung.In_Phuongtrinh_Huuco().sPhuongtrinh + "\n";
+			float Heso = Heso(Phanung, Cantim.sName), Heso1 = Heso(Phanung, HidroCacbon.sCongthuc);
+			if (Heso == 0)
+				return null;
+			float n = CData.Lam_Tron(HidroCacbon.fSomol.fGiatri * Heso / Heso1);
+			sHuongdan += "Số mol " + Cantim.sName + "=" + HidroCacbon.fSomol.fGiatri + "*" + Heso + "/" + Heso1 + "=" + n + "\n";
+			String sKetqua = Ket_Qua(Cantim.sName, n, 0);
+			return sKetqua == null ? null : sHuongdan + sKetqua;
+		}
+		if (Honhop == null || lstThanhphan.size() != 2 || !lstThanhphan.contains(Cantim))
+			return null;
+		ArrayList<CHidroCacbon> lstHidroCacbon = new ArrayList<CHidroCacbon>();
+		CBien[] lstBien = new CBien[2];
+		for (int i = 0; i < 2; i++)
+		{
+			lstHidroCacbon.add(Tao_Hidrocacbon(lstThanhphan.get(i).sName));
+			lstBien[i] = new CBien();
+			lstBien[i].sName = AN[i];
+			lstBien[i].sCongthuc = lstThanhphan.get(i).sName;
+		}
+		if (lstHidroCacbon.contains(null))
+			return null;
+		CHonhopHuuco X = new CHonhopHuuco(lstHidroCacbon);
+		ArrayList<CPhuongtrinh> lstPhuongtrinh = new ArrayList<CPhuongtrinh>();
+		sHuongdan = "Gọi x, y là số mol " + lstBien[0].sCongthuc + ", " + lstBien[1].sCongthuc + " trong " + Honhop.sDatten + "\n";
+		// Phương trình số mol đứng trước: Giai_He_Phuongtrinh không giải được một số thứ tự
+		if (!Honhop.sThetich.isEmpty())
+		{
+			X.Set_Thetich(CDoc_Debai.Lay_So(Honhop.sThetich), CDoc_Debai.Lay_Donvi(Honhop.sThetich));
+			CPhuongtrinh Phuongtrinh = new CPhuongtrinh();
+			Phuongtrinh.sPhuongtrinh = "x+y";
+			Phuongtrinh.Vephai = X.fSomol;
+			lstPhuongtrinh.add(Phuongtrinh);
+			sHuongdan += "Số mol " + Honhop.sDatten + "=" + CDoc_Debai.Lay_So(Honhop.sThetich) + "/22.4=" + X.fSomol + "\nTa có: x+y=" + X.fSomol + "\n";
+		}
+		if (!Honhop.sKhoiluong.isEmpty())
+		{
+			CPhuongtrinh Phuongtrinh = X.Tim_Phuongtrinh_Khoiluong(lstBien, CDoc_Debai.Lay_So(Honhop.sKhoiluong));
+			lstPhuongtrinh.add(Phuongtrinh);
+			sHuongdan += "Khối lượng " + Honhop.sDatten + ": " + Phuongtrinh.sPhuongtrinh + "=" + Phuongtrinh.Vephai + "\n";
+		}
+		CThiNghiem ThiNghiem = X.Tacdung(Donchat, lstDieukien);
+		ArrayList<CHidroCacbon> lstPhanung = new ArrayList<CHidroCacbon>();
+		String sPhanung = "";
+		for (CPhan_ung Phanung : ThiNghiem.lstPUng)
+		{
+			sHuongdan += Phanung.In_Phuongtrinh_Huuco().sPhuongtrinh + "\n";
+			for (CHidroCacbon HidroCacbon : lstHidroCacbon)
+				if (HidroCacbon.sCongthuc.equals(X.Get_Chat_Trong_Honhop(Phanung)))
+				{
+					lstPhanung.add(HidroCacbon);
+					sPhanung += (sPhanung.isEmpty() ? "" : ", ") + HidroCacbon.sCongthuc;
+				}
+		}
+		for (CKhongTacDung Khongtacdung : ThiNghiem.KhongTacDung)
+			sHuongdan += Khongtacdung.Khongtacdung1.HidroCacbon.sCongthuc + " không tác dụng với " + Donchat.Get_CongthucPT() + "\n";
+		if (!bChay && !Thuocthu.sKhoiluongTang.isEmpty() && lstPhanung.size() > 0)
+		{
+			// Bình hấp thụ các chất phản ứng: khối lượng tăng là khối lượng của chúng
+			CPhuongtrinh Phuongtrinh = new CHonhopHuuco(lstPhanung).Tim_Phuongtrinh_Khoiluong(lstBien, CDoc_Debai.Lay_So(Thuocthu.sKhoiluongTang));
+			lstPhuongtrinh.add(Phuongtrinh);
+			sHuongdan += "Khối lượng bình tăng là khối lượng " + sPhanung + ": " + Phuongtrinh.sPhuongtrinh + "=" + Phuongtrinh.Vephai + "\n";
+		}
+		if (lstPhuongtrinh.size() < 2)
+			return null;
+		ArrayList<Toanhang> lstKetqua = new CHauto().Giai_He_Phuongtrinh(lstPhuongtrinh);
+		if (lstKetqua.size() < 2)
+			return null;
+		float x = lstKetqua.get(0).sValue, y = lstKetqua.get(1).sValue;
+		sHuongdan += "Giải ra ta được x=" + x + ", y=" + y + "\n";
+		String sKetqua = Ket_Qua(Cantim.sName, Cantim == lstThanhphan.get(0) ? x : y, CData.Lam_Tron(x + y));
+		return sKetqua == null ? null : sHuongdan + sKetqua;
+	}
+
+	// Đại lượng được hỏi của chất có n mol; nHonhop là số mol hỗn hợp chứa nó (0 khi không có)
+	String Ket_Qua(String sChat, float n, float nHonhop)
+	{
+		if ("số mol".equals(sCantim))
+			return "Vậy số mol " + sChat + " là " + n;
+		if ("thể tích".equals(sCantim))
+			return "Thể tích " + sChat + "=" + n + "*22.4=" + CData.Lam_Tron(n * 22.4f) + " lít";
+		if ("khối lượng".equals(sCantim))
+		{
+			CListHonhop tmpChat = CData.Tao_Chat(sChat);
+			if (tmpChat == null)
+				tmpChat = CData.TaoChat(sChat);
+			float M = tmpChat.Hopchat != null ? tmpChat.Hopchat.Get_KhoiluongPT().fGiatri : tmpChat.Donchat.Get_KhoiluongPT().fGiatri;
+			return "Khối lượng " + sChat + "=" + n + "*" + M + "=" + CData.Lam_Tron(n * M) + " gam";
+		}
+		if ("phần trăm thể tích".equals(sCantim) && nHonhop > 0)
+			return "Phần trăm thể tích " + sChat + "=" + n + "*100/" + nHonhop + "=" + CData.Lam_Tron(n * 100 / nHonhop) + "%";
+		return null;
+	}
+
+	// Hệ số của chất trong phương trình, 0 khi không có
+	static float Heso(CPhan_ung Phanung, String sCongthuc)
+	{
+		for (CChatThamgia_PT t : Phanung.VTrai)
+			if ((t.HidroCacbon != null ? t.HidroCacbon.sCongthuc : t.DChat != null ? t.DChat.Get_CongthucPT() : "").equals(sCongthuc))
+				return t.iHeso.iGiatri > 0 ? t.iHeso.iGiatri : t.iHeso.fGiatri;
+		for (CChatTaoThanh_PT t : Phanung.VPhai)
+			if ((t.HChat != null ? t.HChat.Get_Congthuc() : t.DChat != null ? t.DChat.Get_CongthucPT() : "").equals(sCongthuc))
+				return t.iHeso.iGiatri > 0 ? t.iHeso.iGiatri : t.iHeso.fGiatri;
+		return 0;
+	}
+
+	// Chất của dãy đồng đẳng thứ iDay có n nguyên tử C; n = 0 là công thức chung
+	static CHidroCacbon Tao_Hidrocacbon(int iDay, int n)
+	{
+		if (DAY[iDay].equals("ankan"))
+			return n > 0 ? new CAnkan(n) : new CAnkan();
+		if (DAY[iDay].equals("anken"))
+			return n > 0 ? new CAnken(n) : new CAnken();
+		if (DAY[iDay].equals("ankin"))
+			return n > 0 ? new CAnkin(n) : new CAnkin();
+		if (DAY[iDay].equals("aren"))
+			return n > 0 ? new CAren(n) : new CAren();
+		return n > 0 ? new CAnkadien(n) : new CAnkadien();
+	}
+
+	// Hidrocacbon của công thức CₓHᵧ, null khi không thuộc các dãy trên
+	static CHidroCacbon Tao_Hidrocacbon(String sCongthuc)
+	{
+		// CAnkan(1) cộng brom khi không có điều kiện, CAnken(2), CAnkin(2) không ở thể khí: dùng lớp riêng
+		if (sCongthuc.equals("CH₄"))
+			return new CMetan();
+		if (sCongthuc.equals("C₂H₄"))
+			return new CEtylen();
+		if (sCongthuc.equals("C₂H₂"))
+			return new CAxetylen();
+		Matcher m = Pattern.compile("C([₀-₉]*)H([₀-₉]+)").matcher(sCongthuc);
+		if (!m.matches())
+			return null;
+		int x = Chiso(m.group(1)), y = Chiso(m.group(2));
+		for (int i = 0; i < DAY.length; i++)
+			if (y == 2 * x + HIDRO[i])
+				return Tao_Hidrocacbon(i, x);
+		return null;
+	}
+
+	static int Chiso(String s)
+	{
+		int n = 0;
+		for (char c : s.toCharArray())
+			n = n * 10 + c - '₀';
+		return s.isEmpty() ? 1 : n;
+	}
 }

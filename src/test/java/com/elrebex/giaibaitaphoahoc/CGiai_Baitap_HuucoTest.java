@@ -1,0 +1,97 @@
+package com.elrebex.giaibaitaphoahoc;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CGiai_Baitap_HuucoTest {
+	CGiai_Baitap_Huuco man = Robolectric.buildActivity(CGiai_Baitap_Huuco.class).setup().get();
+
+	// Types the problem, presses "Giải"; the screen started, null when none
+	Intent giai(String de) {
+		((EditText) man.findViewById(R.id.Debai)).setText(de);
+		man.findViewById(R.id.Giai).performClick();
+		return shadowOf(man).getNextStartedActivity();
+	}
+
+	String huongdan(String de) {
+		Intent i = giai(de);
+		assertNotNull(de + " → " + thongbao(), i);
+		assertEquals(Huongdan_Giai.class.getName(), i.getComponent().getClassName());
+		assertEquals("Huuco", i.getStringExtra("Loai"));
+		return i.getStringExtra("Huongdan");
+	}
+
+	String thongbao() {
+		return ((TextView) man.findViewById(R.id.Thongbao)).getText().toString();
+	}
+
+	@Test
+	public void congThucAnkanTuPhanTramCacbon() {
+		String s = huongdan("Ankan X có phần trăm khối lượng cacbon là 80%. Tìm CTPT của X.");
+		assertTrue(s, s.contains("12n/(14n+2)=0.8\nGiải ra ta được n=2"));
+		assertTrue(s, s.endsWith("Vậy CTPT của X là C₂H₆"));
+	}
+
+	@Test
+	public void nuocThemVaoRuou() {
+		String s = huongdan("Cần thêm bao nhiêu ml nước vào 100 ml rượu etylic 40 độ để được rượu 20 độ?");
+		assertTrue(s, s.endsWith("=200.0-100.0=100.0 ml"));
+	}
+
+	@Test
+	public void honHopQuaNuocBrom() {
+		String s = huongdan("Dẫn 4,48 lít hỗn hợp X gồm CH4 và C2H4 (đktc) qua dung dịch brom dư thấy khối lượng bình brom tăng 2,8 gam. Tính phần trăm thể tích CH4 trong X.");
+		assertTrue(s, s.contains("x+y=0.2\nC₂H₄ + Br₂ → C₂H₄Br₂\nCH₄ không tác dụng với Br₂\n"));
+		assertTrue(s, s.contains(": 28y=2.8\nGiải ra ta được x=0.1, y=0.1"));
+		assertTrue(s, s.endsWith("Phần trăm thể tích CH₄=0.1*100/0.2=50.0%"));
+	}
+
+	@Test
+	public void dotChayMotHidrocacbon() {
+		String s = huongdan("Đốt cháy hoàn toàn 4,48 lít C3H8 (đktc). Tính thể tích khí CO2 thu được.");
+		assertTrue(s, s.contains("C₃H₈ + 5O₂ →(Đốt cháy) 3CO₂ + 4H₂O\nSố mol CO₂=0.2*3.0/1.0=0.6"));
+		assertTrue(s, s.endsWith("=13.44 lít"));
+	}
+
+	// "độ" của rượu chưa có tên đứng sau lượng của nó; trộn với nước cho độ rượu
+	@Test
+	public void doCuaRuou() {
+		String s = huongdan("Cần thêm bao nhiêu lít nước vào 2 lít rượu 45 độ để được rượu 30 độ?");
+		assertTrue(s, s.endsWith("=3.0-2.0=1.0 lít"));
+		s = huongdan("Trộn 100 ml rượu etylic 40 độ với 60 ml nước. Tính độ rượu của dung dịch thu được.");
+		assertTrue(s, s.endsWith("Độ rượu=40.0*100/160.0=25.0"));
+	}
+
+	// % thập phân mà máy giải làm tròn quá, "là 80%" trước một chất khác, tỉ khối với H₂ hay không khí
+	@Test
+	public void congThucTuPhanTramVaTyKhoi() {
+		String s = huongdan("Ankan X có phần trăm khối lượng cacbon là 81,82%. Tìm CTPT của X.");
+		assertTrue(s, s.endsWith("Giải ra ta được n=3\nVậy CTPT của X là C₃H₈"));
+		s = huongdan("Ankan X có phần trăm khối lượng cacbon là 80% và tỉ khối so với hidro là 15. Tìm CTPT của X.");
+		assertTrue(s, s.startsWith("M=2*15.0=30.0\n") && s.endsWith("C₂H₆"));
+		s = huongdan("Anken A có tỉ khối so với hidro là 21. Tìm CTPT của A.");
+		assertTrue(s, s.contains("14n=42.0\nGiải ra ta được n=3\nVậy CTPT của A là C₃H₆"));
+		s = huongdan("Ankan Y có tỉ khối hơi so với không khí là 2. Xác định công thức phân tử của Y.");
+		assertTrue(s, s.startsWith("M=29*2.0=58.0\n") && s.endsWith("Vậy CTPT của Y là C₄H₁₀"));
+	}
+
+	@Test
+	public void deTrongTenLaHayDeChuaGiaiDuocChiBao() {
+		assertNull(giai("  "));
+		assertEquals("Bạn chưa nhập đề bài.", thongbao());
+		assertNull(giai("Cho 5,6 gam Xyz tác dụng với HCl."));
+		assertTrue(thongbao(), thongbao().startsWith("Không đọc được: Xyz."));
+		assertNull(giai("Anken X có phần trăm khối lượng cacbon là 85,71%. Tìm CTPT của X."));
+		assertEquals("Ứng dụng chưa giải được bài tập này.", thongbao());
+	}
+}
