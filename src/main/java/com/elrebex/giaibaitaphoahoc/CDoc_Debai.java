@@ -193,47 +193,21 @@ public class CDoc_Debai
 		i = 0;
 		while (i < lstTho.size())
 		{
-			int dai = 0;
-			String loai = null;
-			for (String[] t : TENCHAT)
+			int d = Tim_Cum(lstTho, i, TENCHAT);
+			if (d >= 0)
 			{
-				String[] chu = t[0].split(" ");
-				boolean bKhop = i + chu.length <= lstTho.size();
-				for (int k = 0; k < chu.length && bKhop; k++)
-					bKhop = lstTho.get(i + k).toLowerCase().equals(chu[k]);
-				if (bKhop)
-				{
-					dai = chu.length;
-					loai = t[1];
-				}
-			}
-			if (dai > 0)
-			{
-				lstTu.add(new CListTu(loai, "Chat"));
-				i += dai;
+				lstTu.add(new CListTu(TENCHAT[d][1], "Chat"));
+				i += TENCHAT[d][0].split(" ").length;
 				continue;
 			}
-			for (String[] t : TUDIEN)
+			d = Tim_Cum(lstTho, i, TUDIEN);
+			if (d >= 0)
 			{
-				String[] chu = t[0].split(" ");
-				if (chu.length > dai && i + chu.length <= lstTho.size())
-				{
-					boolean bKhop = true;
-					for (int k = 0; k < chu.length && bKhop; k++)
-						bKhop = lstTho.get(i + k).toLowerCase().equals(chu[k]);
-					if (bKhop)
-					{
-						dai = chu.length;
-						loai = t[1];
-					}
-				}
-			}
-			if (dai > 0)
-			{
+				int dai = TUDIEN[d][0].split(" ").length;
 				String tu = lstTho.get(i);
 				for (int k = 1; k < dai; k++)
 					tu += " " + lstTho.get(i + k);
-				lstTu.add(new CListTu(tu.toLowerCase(), loai));
+				lstTu.add(new CListTu(tu.toLowerCase(), TUDIEN[d][1]));
 				i += dai;
 				continue;
 			}
@@ -249,6 +223,25 @@ public class CDoc_Debai
 		Cau.lstTaora = new ArrayList<CDulieu>();
 		lstCau.add(Cau);
 		Gan_Dulieu(Cau);
+	}
+
+	// Dòng của bảng có cụm dài nhất khớp các từ từ vị trí i; -1 khi không có
+	static int Tim_Cum(ArrayList<String> lstTho, int i, String[][] Bang)
+	{
+		int kq = -1, dai = 0;
+		for (int d = 0; d < Bang.length; d++)
+		{
+			String[] chu = Bang[d][0].split(" ");
+			boolean bKhop = chu.length > dai && i + chu.length <= lstTho.size();
+			for (int k = 0; k < chu.length && bKhop; k++)
+				bKhop = lstTho.get(i + k).toLowerCase().equals(chu[k]);
+			if (bKhop)
+			{
+				kq = d;
+				dai = chu.length;
+			}
+		}
+		return kq;
 	}
 
 	static int Dem(String s, char c)
