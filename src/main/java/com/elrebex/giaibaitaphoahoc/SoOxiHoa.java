@@ -7,10 +7,4 @@ public class SoOxiHoa
 {
 	String sCongthuc;//Kí hiệu nguyên tố
 	int iGiatri;//Số oxi hóa
-
-	SoOxiHoa(String Congthuc, int Giatri)
-	{
-		sCongthuc = Congthuc;
-		iGiatri = Giatri;
-	}
 }
