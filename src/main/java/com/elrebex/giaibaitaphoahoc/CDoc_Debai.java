@@ -80,7 +80,7 @@ public class CDoc_Debai
 		String[][] dau = {{"oà", "òa"}, {"oá", "óa"}, {"oả", "ỏa"}, {"oã", "õa"}, {"oạ", "ọa"}, {"oè", "òe"}, {"oé", "óe"}};
 		for (String[] d : dau)
 			s = s.replaceAll(d[0] + "(?!\\p{L})", d[1]);
-		s = s.replace("->", "→").replace("=>", "→").replaceAll("\\.(\\d+)H2O", ".$1H₂O");
+		s = s.replace("->", "→").replace("=>", "→").replaceAll("\\.(\\d+|x)H2O", ".$1H₂O");
 		StringBuilder kq = new StringBuilder();
 		int i = 0;
 		while (i < s.length())
@@ -147,7 +147,7 @@ public class CDoc_Debai
 	// Dấu chấm ở vị trí i nối công thức với nước kết tinh: CuSO₄.5H₂O
 	static boolean La_ChamTinhthe(String s, int i)
 	{
-		return s.charAt(i) == '.' && i > 0 && !Character.isWhitespace(s.charAt(i - 1)) && s.substring(i + 1).matches("(?s)\\d+H₂O.*");
+		return s.charAt(i) == '.' && i > 0 && !Character.isWhitespace(s.charAt(i - 1)) && s.substring(i + 1).matches("(?s)(\\d+|x)H₂O.*");
 	}
 
 	static boolean La_Nguyento(String kh)
@@ -269,7 +269,7 @@ public class CDoc_Debai
 			return "Mui";
 		if (La_Congthuc(tu) && CData.TaoChat(tu) != null)
 			return "Chat";
-		// Tinh thể ngậm nước: CuSO₄.5H₂O
+		// Tinh thể ngậm nước: CuSO₄.5H₂O, CuSO₄.xH₂O
 		if (tu.indexOf('.') > 0 && La_Congthuc(tu.substring(0, tu.indexOf('.'))) && CData.TaoChat(tu.substring(0, tu.indexOf('.'))) != null)
 			return "Chat";
 		if (!Character.isLetter(tu.charAt(0)))

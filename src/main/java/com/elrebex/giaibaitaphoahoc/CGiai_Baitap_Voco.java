@@ -289,7 +289,11 @@ public class CGiai_Baitap_Voco extends Activity
 			else if (d.sName.indexOf('.') > 0)
 			{
 				String sNuoc = d.sName.substring(d.sName.indexOf('.') + 1);
-				Tinhthe = new CTinhthe(Tao(sChattan).Hopchat, 1, Integer.parseInt(sNuoc.substring(0, sNuoc.indexOf('H'))));
+				// CuSO₄.xH₂O: hệ số nước là ẩn x
+				if (sNuoc.startsWith("x"))
+					Tinhthe = new CTinhthe(Tao(sChattan).Hopchat, 1);
+				else
+					Tinhthe = new CTinhthe(Tao(sChattan).Hopchat, 1, Integer.parseInt(sNuoc.substring(0, sNuoc.indexOf('H'))));
 				Tinhthe.Set_Khoiluong(CDoc_Debai.Lay_So(d.sKhoiluong));
 			}
 			else
@@ -311,7 +315,15 @@ public class CGiai_Baitap_Voco extends Activity
 			Dungdich.Set_Phache(new CPhacheDungdich(Dungdich1, Nuoc));
 		else if (Chattan != null)
 			Dungdich.Set_Phache(new CPhacheDungdich(Chattan, Nuoc));
-		GiatriTrave Trave = Dungdich.Tim_Phache(Cantim);
+		GiatriTrave Trave;
+		// Tinh thể tách ra từ dung dịch, tìm hệ số nước x
+		if (Tinhthe != null && Tinhthe.iHesoNuoc.iGiatri == 0 && Dungdich1 != null)
+		{
+			Tinhthe.Set_Phache(new CPhacheDungdich(Dungdich1));
+			Trave = Tinhthe.Tim_Phache(52);
+		}
+		else
+			Trave = Dungdich.Tim_Phache(Cantim);
 		if (!Trave.Giaiduoc)
 			return null;
 		lstKienthuc = Trave.lstKienthuc;

@@ -84,6 +84,7 @@ public class CGiai_Baitap_VocoTest {
 		assertTrue(huongdan("Trộn 200 ml dung dịch HCl 1M với 300 ml dung dịch HCl 2M. Tính nồng độ mol của dung dịch thu được.").endsWith("=0.8/0.5=1.6"));
 		// Tinh thể ngậm nước
 		assertTrue(huongdan("Hòa tan 25 gam CuSO4.5H2O vào 175 gam nước. Tính nồng độ phần trăm của dung dịch thu được.").endsWith("=16.0/200.0*100=8.0"));
+		assertTrue(huongdan("Làm lạnh 200 gam dung dịch CuSO4 8% thu được 25 gam tinh thể CuSO4.xH2O. Tìm x.").endsWith("==>Hệ số nước=0.5/0.1=5.0"));
 		// Nước bị hỏi; chất tan bị hỏi
 		assertTrue(huongdan("Cần bao nhiêu gam nước để pha loãng 200 gam dung dịch NaCl 20% thành dung dịch 10%?").contains("KL nước=200.0 g"));
 		assertEquals("KL chất tan=(KL dung dịch*Nồng độ % dung dịch)/100=200.0*10.0/100=20.0 g\n", huongdan("Cần bao nhiêu gam NaCl để pha 200 gam dung dịch NaCl 10%?"));
