@@ -516,8 +516,8 @@ public class CAxit extends CHopchat {
             }
         } else if (axit.Get_Congthuc().equals("HNO\u2083") && axit.Get_Nongdo() == NONGDO.Loang && !(kimloai.Get_Congthuc().equals("Au") || kimloai.Get_Congthuc().equals("Pt"))) {
 
-            // One equation lists the CMuoi, an oxide from N at Hoatri 2, N with two atoms, and
-            // CNuoc together, then calls Can_bang. The metal's Hoatri is not adjusted here.
+            // The CMuoi, NO (N at Hoatri 2) and CNuoc, then Can_bang. The metal's Hoatri is not
+            // adjusted here.
             CGocAxit gAxit = axit.Get_GocAxit();
             CMuoi Muoi = new CMuoi(kimloai, gAxit);
             CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Muoi);
@@ -528,11 +528,6 @@ public class CAxit extends CHopchat {
             OxitPhikim.Set_Trangthai(TRANGTHAI.Khi);
             CChatTaoThanh_PT tmpTaothanh1 = new CChatTaoThanh_PT(OxitPhikim);
             Vephai.add(tmpTaothanh1);
-            CPhikim Nito = new CPhikim("Nito", "N", 2, 5, 14);
-            Nito.Set_SoNguyentu(2);
-            Nito.Set_Trangthai(TRANGTHAI.Khi);
-            CChatTaoThanh_PT tmpTaothanh2 = new CChatTaoThanh_PT(Nito);
-            Vephai.add(tmpTaothanh2);
             CNuoc nuoc = new CNuoc();
             CChatTaoThanh_PT tmpTaothanh3 = new CChatTaoThanh_PT(nuoc);
             Vephai.add(tmpTaothanh3);

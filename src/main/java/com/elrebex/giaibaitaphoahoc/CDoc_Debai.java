@@ -29,13 +29,14 @@ public class CDoc_Debai
 		{"rượu", "Loaichat"}, {"ancol", "Loaichat"}, {"nước", "Nuoc"},
 		{"ankan", "Loaichat"}, {"anken", "Loaichat"}, {"ankin", "Loaichat"}, {"ankađien", "Loaichat"}, {"ankadien", "Loaichat"}, {"aren", "Loaichat"},
 		{"tác dụng", "Dongtu"}, {"phản ứng", "Dongtu"}, {"pư", "Dongtu"}, {"hòa tan", "Dongtu"}, {"đốt cháy", "Dongtu"},
-		{"dẫn", "Dongtu"}, {"sục", "Dongtu"}, {"nung", "Dongtu"}, {"trộn", "Dongtu"}, {"pha loãng", "Dongtu"}, {"pha", "Dongtu"},
-		{"thêm", "Dongtu"}, {"cho", "Dongtu"},
+		{"dẫn", "Dongtu"}, {"sục", "Dongtu"}, {"nung", "Dongtu"}, {"nhiệt phân", "Dongtu"}, {"đun nóng", "Dongtu"},
+		{"điện phân", "Dongtu"}, {"đốt", "Dongtu"}, {"trộn", "Dongtu"}, {"pha loãng", "Dongtu"}, {"pha", "Dongtu"},
+		{"thêm", "Dongtu"}, {"cho", "Dongtu"}, {"lên men", "Dongtu"}, {"crackinh", "Dongtu"},
 		{"thu được", "Sau"}, {"tạo ra", "Sau"}, {"tạo thành", "Sau"}, {"sinh ra", "Sau"}, {"giải phóng", "Sau"}, {"thoát ra", "Sau"}, {"còn lại", "Sau"},
 		{"tính", "Hoi"}, {"tìm", "Hoi"}, {"xác định", "Hoi"}, {"bao nhiêu", "Hoi"}, {"là", "Hoi"},
 		{"vừa đủ", "Vuadu"}, {"dư", "Du"}, {"hoàn toàn", "Het"}, {"hết", "Het"},
 		{"gồm", "Gom"}, {"trong", "Trong"}, {"tăng", "Tang"}, {"giảm", "Giam"}, {"nặng", "Nang"}, {"hóa trị", "Hoatri"},
-		{"đktc", "Dktc"}, {"để được", "Sau"}, {"nhóm", "Tu"}, {"vàng", "Tu"}, {"oxi hóa", "Tu"}, {"và", "Va"}
+		{"đktc", "Dktc"}, {"để được", "Sau"}, {"nhóm", "Tu"}, {"vàng", "Tu"}, {"oxi hóa", "Tu"}, {"và", "Va"}, {"ph", "PH"}
 	};
 	// Tên chất viết bằng chữ mà TaoChat không đọc (tên nguyên tố như "sắt", "nhôm" TaoChat đọc được)
 	static final String[][] TENCHAT = {
@@ -259,6 +260,10 @@ public class CDoc_Debai
 		if (Character.isDigit(tu.charAt(0)))
 			return "So";
 		String truoc = lstTruoc.size() > 0 ? lstTruoc.get(lstTruoc.size() - 1).sTuloai : "";
+		// Tên đã đặt ở câu trước ("Ankan Y … của Y", "kim loại M … Xác định M") vẫn là tên, dù trùng kí hiệu nguyên tố hay đơn vị
+		for (CDulieu d : lstDulieu)
+			if (d.sDatten.equals(tu) && !truoc.equals("So"))
+				return "Ten";
 		for (String[] d : DONVI)
 			if (d[0].equals(tu) && (truoc.equals("So") || truoc.equals("An") || truoc.equals("Hoi")))
 				return "Donvi";
@@ -274,10 +279,6 @@ public class CDoc_Debai
 			return "Chat";
 		if (!Character.isLetter(tu.charAt(0)))
 			return "Dau";
-		// Tên đã đặt ở câu trước ("Ankan Y … của Y") vẫn là tên, dù trùng kí hiệu nguyên tố
-		for (CDulieu d : lstDulieu)
-			if (d.sDatten.equals(tu))
-				return "Ten";
 		if (tu.length() == 1 && tu.charAt(0) >= 'A' && tu.charAt(0) <= 'Z')
 			return La_Nguyento(tu) && !Sau_Loaichat(lstTruoc) ? "Chat" : "Ten";
 		// Ẩn: một chữ thường (m, x, a) hay V, đứng trước đơn vị hay sau "tính"/"của"
@@ -423,6 +424,16 @@ public class CDoc_Debai
 				sThaydoi = loai;
 			if (loai.equals("Hoatri") && i + 1 < lstTu.size() && Truoc != null)
 				Truoc.sHoatri = lstTu.get(i + 1).sTu;
+			// "dung dịch có pH = 2": pH của dung dịch chưa có tên (một chất mới) hay của chất đứng trước
+			if (loai.equals("PH") && Con_So(lstTu, i + 1))
+			{
+				if (!sLoaichat.isEmpty() || Truoc == null)
+					Truoc = Them_Chat("", "", sLoaichat, bSau, bHoi, null, null, i, i, Cau);
+				while (!lstTu.get(i).sTuloai.equals("So"))
+					i++;
+				Truoc.sPH = lstTu.get(i).sTu;
+				sLoaichat = "";
+			}
 			if (loai.equals("Dongtu") && Cau.sDongtuPhanung.isEmpty() && !Tu.sTu.equals("cho"))
 				Cau.sDongtuPhanung = Tu.sTu;
 			// "là" hỏi khi phần sau của câu không có số: "Hiệu suất pư là:"

@@ -897,9 +897,9 @@ public class CDungdich {
 											// radical's valence gives the acid's moles. Example:
 											// 0.01 × 0.5 l = 0.005 mol H⁺, and with valence 2 that
 											// is 0.0025 mol acid.
-											tmpGiatri = CData.Lam_Tron((float) temp * tmpThetich);
+											tmpGiatri = (float) temp * tmpThetich;
 											sCongthuc = sCongthuc + "nH⁺=" + String.valueOf(tmpGiatri)+"\n";
-											tmpGiatri = CData.Lam_Tron(tmpGiatri/tmpPhache.Chattan.Get_GocAxit().Get_Hoatri().iGiatri);
+											tmpGiatri = tmpGiatri/tmpPhache.Chattan.Get_GocAxit().Get_Hoatri().iGiatri;
 											sCongthuc = sCongthuc + "Ta có n"+ sName +"=" +String.valueOf(tmpGiatri)+"\n";
 										}
 									}
@@ -915,9 +915,9 @@ public class CDungdich {
 											tmpThetich = fThetich.fGiatri;
 											if ((fThetich.iDonvi == 4)||(fThetich.iDonvi == 6)) tmpThetich = tmpThetich/1000;
 											
-											tmpGiatri = CData.Lam_Tron((float)temp * tmpThetich);
+											tmpGiatri = (float)temp * tmpThetich;
 											sCongthuc = sCongthuc + "nOH⁻=" + String.valueOf(tmpGiatri)+"\n";
-											tmpGiatri = CData.Lam_Tron(tmpPhache.Chattan.Get_Kimloai().Get_Hoatri().iGiatri * tmpGiatri);									
+											tmpGiatri = tmpGiatri / tmpPhache.Chattan.Get_Kimloai().Get_Hoatri().iGiatri;									
 											sCongthuc = sCongthuc + "Ta có n"+ sName +"=" +String.valueOf(tmpGiatri)+"\n";
 											// Only this path through the pH working sets Giaiduoc,
 											// and only when Cantim is 1.

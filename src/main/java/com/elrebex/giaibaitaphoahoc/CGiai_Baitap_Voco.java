@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The inorganic exercise screen. The typed problem is read by CDoc_Debai, its kind picks the engine
@@ -299,6 +300,9 @@ public class CGiai_Baitap_Voco extends Activity
 			else
 			{
 				Chattan = Tao(sChattan).Hopchat;
+				// "pha 500 ml dung dịch NaOH có pH = 12": thể tích và pH là của dung dịch thu được
+				if (!d.sPH.isEmpty())
+					Dat_Dungdich(Dungdich, d);
 				if (CDoc_Debai.Lay_So(d.sKhoiluong) > 0)
 					Chattan.Set_Khoiluong(CDoc_Debai.Lay_So(d.sKhoiluong), Math.max(1, CDoc_Debai.Lay_Donvi(d.sKhoiluong)));
 				if (bCan && Cantim == 0)
@@ -330,9 +334,10 @@ public class CGiai_Baitap_Voco extends Activity
 		return Trave.sHuongdan;
 	}
 
-	// Khối lượng, thể tích, C% và C_M của một dung dịch (đơn vị ít nhất là 1: engine in lstDonvi[iDonvi-1])
+	// Khối lượng, thể tích, C%, C_M và pH của một dung dịch (đơn vị ít nhất là 1: engine in lstDonvi[iDonvi-1])
 	static void Dat_Dungdich(CDungdich Dungdich, CDulieu d)
 	{
+		Dungdich.fDopH = CDoc_Debai.Lay_So(d.sPH);
 		String sPhantram = d.sNongdo.endsWith("%") ? d.sNongdo : d.sPTKhoiluong;
 		if (CDoc_Debai.Lay_So(d.sKhoiluong) > 0)
 			Dungdich.Set_KhoiluongDungdich(CDoc_Debai.Lay_So(d.sKhoiluong), Math.max(1, CDoc_Debai.Lay_Donvi(d.sKhoiluong)));
@@ -362,11 +367,13 @@ public class CGiai_Baitap_Voco extends Activity
 				Honhop = d;
 			else if (d.sGhichu.isEmpty() && !d.sName.isEmpty() && !lstChat.contains(d))
 				lstChat.add(d);
+		DIEUKIEN Dieukien = Dieukien(Cau.sDongtuPhanung);
 		if (Honhop != null)
-			return Honhop(Honhop, lstChat.get(0), Can);
-		if (lstChat.size() != 2 || Can.sName.isEmpty())
+			return Honhop(Honhop, lstChat.isEmpty() ? null : lstChat.get(0), Can, Dieukien);
+		if (Can.sName.isEmpty())
 			return null;
-		CPhan_ung Phanung = Phan_ung(Ong(lstChat.get(0)), lstChat.get(1), Can.sName);
+		CPhan_ung Phanung = lstChat.size() == 2 ? Phan_ung(Ong(lstChat.get(0)), lstChat.get(1), Can.sName)
+				: lstChat.size() == 1 && Dieukien != null ? Phan_ung(lstChat.get(0), Dieukien, Can.sName) : null;
 		if (Phanung == null)
 			return null;
 		Them(Phanung.In_Phuongtrinh_Viet_Phanung());
@@ -393,9 +400,10 @@ public class CGiai_Baitap_Voco extends Activity
 
 	/**
 	 * Hỗn hợp hai chất: phương trình khối lượng của engine, phương trình số mol theo các phản ứng
-	 * (chất tạo thành đã biết lượng), CHauto giải hệ.
+	 * với thuốc thử (không có thuốc thử: dưới điều kiện của động từ) mà chất tạo thành đã biết
+	 * lượng, CHauto giải hệ.
 	 */
-	String Honhop(CDulieu X, CDulieu Thuocthu, CDulieu Can)
+	String Honhop(CDulieu X, CDulieu Thuocthu, CDulieu Can, DIEUKIEN Dieukien)
 	{
 		ArrayList<CChat_Hoa_Hoc> lstDonchat = new ArrayList<CChat_Hoa_Hoc>();
 		ArrayList<CHopchat> lstHopchat = new ArrayList<CHopchat>();
@@ -424,11 +432,14 @@ public class CGiai_Baitap_Voco extends Activity
 		}
 		CHonhop Honhop = new CHonhop(lstDonchat, lstHopchat);
 		Honhop.fKhoiluong = CDoc_Debai.Lay_So(X.sKhoiluong);
-		CListHonhop Chat = Tao(Thuocthu.sName);
-		ArrayList<String> lstDieukien = Dieukien(Thuocthu, Chat);
-		CThiNghiem ThiNghiem = Chat.Donchat != null ? Honhop.Tacdung(Chat.Donchat, lstDieukien)
+		CListHonhop Chat = Thuocthu == null ? null : Tao(Thuocthu.sName);
+		ArrayList<String> lstDieukien = Thuocthu == null ? null : Dieukien(Thuocthu, Chat);
+		CThiNghiem ThiNghiem = Thuocthu == null ? (Dieukien == null ? null : Honhop.Tacdung(Dieukien, Dieukien(X)))
+				: Chat.Donchat != null ? Honhop.Tacdung(Chat.Donchat, lstDieukien)
 				: La_Dungdich(Thuocthu, Chat.Hopchat) ? Honhop.Tacdung(new CDungdich(Chat.Hopchat), lstDieukien)
 				: Chat.Hopchat instanceof CNuoc ? Honhop.Tacdung((CNuoc) Chat.Hopchat, lstDieukien) : Honhop.Tacdung(Chat.Hopchat, lstDieukien);
+		if (ThiNghiem == null)
+			return null;
 		CPhuongtrinh Pt2 = new CPhuongtrinh();
 		for (CPhan_ung Phanung : ThiNghiem.lstPUng)
 		{
@@ -493,12 +504,52 @@ public class CGiai_Baitap_Voco extends Activity
 		return null;
 	}
 
+	/**
+	 * Phản ứng của một chất dưới điều kiện (nung, điện phân, đốt), có mặt chất sChat. Điện phân
+	 * nóng chảy không có danh sách điều kiện; chất ghi "dung dịch" có "Dung dịch".
+	 */
+	CPhan_ung Phan_ung(CDulieu d, DIEUKIEN Dieukien, String sChat)
+	{
+		CListHonhop Chat = Tao(d.sName);
+		ArrayList<CPhan_ung> lstPhanung = Chat.Hopchat != null ? Chat.Hopchat.Tacdung(Dieukien, Dieukien(d))
+				: Chat.Donchat instanceof CKimloai ? ((CKimloai) Chat.Donchat).Tacdung(Dieukien, Dieukien(d))
+				: ((CPhikim) Chat.Donchat).Tacdung(Dieukien, Dieukien(d));
+		for (CPhan_ung Phanung : lstPhanung == null ? new ArrayList<CPhan_ung>() : lstPhanung)
+		{
+			Phanung.In_Phuongtrinh_Viet_Phanung();
+			if (Heso(Phanung, sChat) > 0)
+				return Phanung;
+		}
+		return null;
+	}
+
+	// Điều kiện mà động từ của câu nêu; null: hai chất tác dụng với nhau
+	static DIEUKIEN Dieukien(String sDongtu)
+	{
+		if (sDongtu.equals("nung") || sDongtu.equals("nhiệt phân") || sDongtu.equals("đun nóng"))
+			return DIEUKIEN.Nhietdo;
+		if (sDongtu.equals("điện phân"))
+			return DIEUKIEN.Dienphan;
+		return sDongtu.startsWith("đốt") ? DIEUKIEN.Dot : null;
+	}
+
+	static ArrayList<String> Dieukien(CDulieu d)
+	{
+		return d.sLoaichat.equals("dung dịch") ? new ArrayList<String>(Arrays.asList("Dung dịch")) : null;
+	}
+
 	// Ống nghiệm của một chất: axit, bazơ hay chất ghi "dung dịch" vào dưới dạng dung dịch
 	COngNghiem Ong(CDulieu d)
 	{
 		CListHonhop Chat = Tao(d.sName);
 		if (Chat.Donchat != null)
 			return new COngNghiem(Chat.Donchat);
+		// Axit "loãng", "đặc", "nóng", "nguội"; đặc mà đề không nói nhiệt độ là đặc nguội
+		if (Chat.Hopchat.Get_Class().equals("AXIT") && (sDebai.contains("loãng") || sDebai.contains("đặc")))
+		{
+			Chat.Hopchat.Set_Nongdo(sDebai.contains("loãng") ? NONGDO.Loang : NONGDO.Damdac);
+			Chat.Hopchat.Set_Nhietdo(sDebai.contains("nóng") ? NHIETDO.Nong : NHIETDO.Nguoi);
+		}
 		if (La_Dungdich(d, Chat.Hopchat))
 			return new COngNghiem(new CDungdich(Chat.Hopchat));
 		return new COngNghiem(Chat.Hopchat);
@@ -603,7 +654,8 @@ public class CGiai_Baitap_Voco extends Activity
 	float Theo_PT(CPhan_ung Phanung, String sChat, CDulieu Biet, float nBiet)
 	{
 		int a = Heso(Phanung, sChat), b = Heso(Phanung, Biet.sName);
-		float n = CData.Lam_Tron(nBiet * a / b);
+		// Bốn chữ số thập phân: 2/3*0.1 làm tròn 0.07 sẽ sai thể tích tới 5%
+		float n = Math.round(nBiet * a / b * 10000) / 10000f;
 		Them("Theo PT: n" + sChat + "=" + (a == b ? "" : b == 1 ? a + "*" : a + "/" + b + "*") + "n" + Biet.sName + "=" + So(n, false));
 		return n;
 	}
@@ -644,10 +696,10 @@ public class CGiai_Baitap_Voco extends Activity
 			sGiai += s + "\n";
 	}
 
-	// Số in ra: số nguyên không có ".0"; hệ số 1 của ẩn bỏ đi
+	// Số in ra (bốn chữ số thập phân): số nguyên không có ".0"; hệ số 1 của ẩn bỏ đi
 	static String So(float f, boolean bHeso)
 	{
-		f = CData.Lam_Tron(f);
+		f = Math.round(f * 10000) / 10000f;
 		if (bHeso && f == 1)
 			return "";
 		return f == (int) f ? String.valueOf((int) f) : String.valueOf(f);

@@ -962,7 +962,6 @@ public class CKimloai extends CChat_Hoa_Hoc{
 		
 			tmpTaothanh = new CChatTaoThanh_PT(Muoi);
 			Vephai.add(tmpTaothanh);
-			// One equation lists both NO (nitrogen valence 2) and N₂ as products.
 			CPhikim phikim = new CPhikim("Nito","N",2,5,14.f);
 			phikim.Set_Hoatri(2);
 			COxitPhikim OxitPhikim = new COxitPhikim( phikim);
@@ -971,11 +970,6 @@ public class CKimloai extends CChat_Hoa_Hoc{
 			tmpTaothanh=new CChatTaoThanh_PT(OxitPhikim);
 			Vephai.add(tmpTaothanh);
 			
-			CPhikim Nito = new CPhikim("Nito","N",2,5,14.f);
-			Nito.Set_SoNguyentu(2);
-			Nito.Set_Trangthai(TRANGTHAI.Khi);
-			tmpTaothanh=new CChatTaoThanh_PT(Nito);
-			Vephai.add(tmpTaothanh);
 			CNuoc Nuoc = new CNuoc();
 			tmpTaothanh=new CChatTaoThanh_PT(Nuoc);
 			Vephai.add(tmpTaothanh);

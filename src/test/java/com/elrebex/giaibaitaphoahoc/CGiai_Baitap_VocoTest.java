@@ -102,7 +102,7 @@ public class CGiai_Baitap_VocoTest {
 		assertTrue(huongdan("Hòa tan m gam Al vào dung dịch HCl dư thu được 6,72 lít H2 (đktc). Tính m.").endsWith("Theo PT: nAl=2/3*nH₂=0.2\nmAl=n*M=5.4\n"));
 		// Dung dịch theo C_M·V; chất hết là chất có n/hệ số nhỏ nhất
 		String s = huongdan("Cho 5,4 gam Al tác dụng với 100 ml dung dịch H2SO4 1M. Tính khối lượng muối Al2(SO4)3 thu được.");
-		assertTrue(s.contains("nH₂SO₄=C*V=0.1\nTheo PT: nAl₂(SO₄)₃=1/3*nH₂SO₄=0.03\n"));
+		assertTrue(s.contains("nH₂SO₄=C*V=0.1\nTheo PT: nAl₂(SO₄)₃=1/3*nH₂SO₄=0.0333\n"));
 	}
 
 	@Test
@@ -111,6 +111,34 @@ public class CGiai_Baitap_VocoTest {
 				huongdan("Cho 8 gam hỗn hợp X gồm Fe và Mg tác dụng hết với dung dịch HCl dư thu được 4,48 lít khí H2 (đktc). Tính khối lượng Fe trong X."));
 		assertTrue(huongdan("Cho 11 gam hỗn hợp X gồm Fe và Al tác dụng với dung dịch HCl dư thu được 8,96 lít H2 (đktc). Tính phần trăm khối lượng Al trong X.")
 				.endsWith("Theo PT: x+1.5y=0.4\nGiải hệ: x=0.1, y=0.2\nmAl=n*M=5.4\n%mAl=5.4/11*100=49.09\n"));
+	}
+
+	@Test
+	public void oneSubstanceUnderTheVerbsCondition() {
+		assertEquals("CaCO₃ → CaO + CO₂\nnCaCO₃=mCaCO₃/M=0.2\nTheo PT: nCaO=nCaCO₃=0.2\nmCaO=n*M\nmCaO=11.2\n",
+				huongdan("Nung 20 gam CaCO3 đến khối lượng không đổi. Tính khối lượng CaO thu được."));
+		// Điện phân nóng chảy: không có danh sách điều kiện
+		assertTrue(huongdan("Điện phân nóng chảy 11,7 gam NaCl. Tính thể tích khí Cl2 thu được (đktc).").startsWith("2NaCl → 2Na + Cl₂\n"));
+		assertTrue(huongdan("Nhiệt phân 9,8 gam Cu(OH)2. Tính khối lượng CuO thu được.").endsWith("mCuO=8.0\n"));
+	}
+
+	@Test
+	public void acidStrengthAndTemperaturePickTheGas() {
+		String s = huongdan("Cho 6,4 gam Cu tác dụng với dung dịch HNO3 loãng dư. Tính thể tích khí NO thu được (đktc).");
+		assertTrue(s.startsWith("3Cu + 8HNO₃ → 3Cu(NO₃)₂ + 2NO + 4H₂O\n") && s.contains("=1.49"));
+		assertTrue(huongdan("Cho 3,2 gam Cu tác dụng với dung dịch HNO3 đặc dư. Tính thể tích khí NO2 thu được (đktc).").endsWith("=2.24\n"));
+		assertTrue(huongdan("Cho 5,6 gam Fe tác dụng với dung dịch H2SO4 đặc nóng dư. Tính thể tích khí SO2 thu được (đktc).").contains("=3.36"));
+	}
+
+	@Test
+	public void pHOfTheSolutionMade() {
+		assertTrue(huongdan("Cần thêm bao nhiêu lít nước vào 100 ml dung dịch HCl 0,1M để được dung dịch có pH = 2?").endsWith("V=0.9\n"));
+		assertTrue(huongdan("Cần bao nhiêu gam NaOH để pha 500 ml dung dịch NaOH có pH=12?").endsWith("nOH⁻=0.005\nTa có nNaOH=0.005\nmNaOH=0.2\n"));
+	}
+
+	@Test
+	public void metalNamedMIsNotTheUnit() {
+		assertTrue(huongdan("Cho 5,4 gam kim loại M hóa trị III tác dụng hết với dung dịch HCl dư thu được 6,72 lít khí H2 (đktc). Xác định M.").endsWith("Vậy M là Al\n"));
 	}
 
 	@Test
