@@ -820,16 +820,16 @@ public class CAxitAxetic extends CHopchatHuucoCoNhomChuc {
                     
                     // Take x = hsCacbon, y = hsHidro and k = SoNhomchuc; the acid then holds x+k
                     // carbons and y+k hydrogens. (y+k)/2 is integer division, so an odd y+k is
-                    // truncated.
+                    // truncated. temp is the O atoms that O₂ brings.
                     int temp = 2*this.HidroCacbon.hsCacbon.iGiatri+(this.HidroCacbon.hsHidro.iGiatri+this.SoNhomchuc)/2;
                     // When the value is odd, the O₂ coefficient is a half. It is stored in fGiatri
                     // and shown as text; for example, 7 gives 3.5 and "7/2".
-                    if ((temp - 2*this.SoNhomchuc)%2==0)
-                        tmpThamgia1.iHeso.iGiatri = (temp - 2*this.SoNhomchuc)/2;
+                    if (temp%2==0)
+                        tmpThamgia1.iHeso.iGiatri = temp/2;
                     else 
                     {
-                        tmpThamgia1.iHeso.fGiatri = (float)(temp - 2*this.SoNhomchuc)/2;
-                        tmpThamgia1.iHeso.sCongthuc = (temp - 2*this.SoNhomchuc)+"/2";
+                        tmpThamgia1.iHeso.fGiatri = (float)temp/2;
+                        tmpThamgia1.iHeso.sCongthuc = temp+"/2";
                     }
                     
                     Vetrai.add(tmpThamgia1);

@@ -16,8 +16,9 @@ import java.util.regex.Pattern;
 /**
  * Organic exercise solver. The problem is read by CDoc_Debai into the organic holders and solved
  * as one of three kinds: the formula of a hydrocarbon from %C, %H or a relative density; mixing
- * alcohol in "độ"; a hydrocarbon or a mixture of them reacting with given amounts. The working
- * opens in Huongdan_Giai; what cannot be read or solved is told in Thongbao.
+ * alcohol in "độ"; a hydrocarbon, an alcohol, acid or sugar the engine has a class for, or a
+ * mixture of hydrocarbons reacting with given amounts. The working opens in Huongdan_Giai; what
+ * cannot be read or solved is told in Thongbao.
  */
 public class CGiai_Baitap_Huuco extends Activity
 {
@@ -120,6 +121,8 @@ public class CGiai_Baitap_Huuco extends Activity
 			h.sTruocOrSauPhanung = d.sTruocOrSauPhanung;
 			h.sGhichu = d.sGhichu;
 			h.sDatAn = d.sDatAn;
+			// CDulieuHuuco không có sTyleDu: "dư" giữ ở sTyle
+			h.sTyle = d.sTyleDu;
 			if (d.sNongdo.endsWith("độ"))
 				h.sDoruou = d.sNongdo;
 			else
@@ -253,12 +256,14 @@ public class CGiai_Baitap_Huuco extends Activity
 
 	/**
 	 * Kind 3: a hydrocarbon, or a mixture X of two, with amounts reacting with a non-metal (burnt
-	 * in O₂, through bromine water…). One substance: its moles and the equation's ratio. A mixture:
-	 * x, y from two of the mole sum, the mass of X and the mass the reagent's flask gains.
+	 * in O₂, through bromine water…); one hydrocarbon, alcohol, acid or sugar also with a metal or a
+	 * compound, or alone under a condition ("lên men", "crackinh"). One substance: its moles and the
+	 * equation's ratio. A mixture: x, y from two of the mole sum, the mass of X and the mass the
+	 * reagent's flask gains.
 	 */
 	String Giai_Phanung()
 	{
-		CDulieuHuuco Honhop = null, Chat = null, Thuocthu = null;
+		CDulieuHuuco Honhop = null, Chat = null, Thuocthu = null, Hopchat = null;
 		ArrayList<CDulieuHuuco> lstThanhphan = new ArrayList<CDulieuHuuco>();
 		for (CDulieuHuuco d : lstDulieu)
 		{
@@ -267,41 +272,75 @@ public class CGiai_Baitap_Huuco extends Activity
 				Honhop = d;
 			else if (Honhop != null && d.sGhichu.equals(Honhop.sDatten))
 				lstThanhphan.add(d);
-			else if (Chat == null && Tao_Hidrocacbon(d.sName) != null)
+			else if (Chat == null && (Tao_Hidrocacbon(d.sName) != null || Tao_Nhomchuc(d.sName) != null))
 				Chat = d;
 			else if (Thuocthu == null && tmpChat != null && tmpChat.Donchat != null)
 				Thuocthu = d;
+			else if (Hopchat == null && tmpChat != null && tmpChat.Hopchat != null)
+				Hopchat = d;
 		}
+		// Không có đơn chất thì hợp chất đầu tiên (NaOH, Na₂CO₃…) là thuốc thử
+		if (Thuocthu == null)
+			Thuocthu = Hopchat;
 		boolean bChay = false;
+		DIEUKIEN Dieukien = null;
 		for (CListCau_Huuco Cau : lstCau)
+		{
 			bChay |= Cau.sDongtuPhanung.equals("đốt cháy");
-		if (Cantim == null || !bChay && Thuocthu == null)
+			if (Cau.sDongtuPhanung.equals("lên men"))
+				Dieukien = DIEUKIEN.Lenmen;
+			if (Cau.sDongtuPhanung.equals("crackinh"))
+				Dieukien = DIEUKIEN.Cracking;
+		}
+		if (Cantim == null || !bChay && Dieukien == null && Thuocthu == null)
 			return null;
-		CChat_Hoa_Hoc Donchat = CData.Tao_Chat(bChay ? "O₂" : Thuocthu.sName).Donchat;
+		CListHonhop Thuoc = bChay ? CData.Tao_Chat("O₂") : Thuocthu != null ? CData.Tao_Chat(Thuocthu.sName) : null;
+		CChat_Hoa_Hoc Donchat = Thuoc == null ? null : Thuoc.Donchat;
+		// Một chất qua dung dịch brom dư: CAxetylen cộng hai Br₂
 		ArrayList<String> lstDieukien = bChay ? new ArrayList<String>(Arrays.asList("Đốt cháy"))
-				: Thuocthu.sLoaichat.equals("dung dịch") ? new ArrayList<String>(Arrays.asList("Dung dịch")) : null;
+				: Thuocthu != null && Thuocthu.sLoaichat.equals("dung dịch") ? new ArrayList<String>(Arrays.asList(
+						Honhop == null && Thuocthu.sName.equals("Br₂") && Thuocthu.sTyle.equals("dư") ? "Brom dư" : "Dung dịch")) : null;
 		String sHuongdan = "";
 		if (Honhop == null && Chat != null)
 		{
 			CHidroCacbon HidroCacbon = Tao_Hidrocacbon(Chat.sName);
-			if (!Chat.sKhoiluong.isEmpty())
-				HidroCacbon.Set_Khoiluong(CDoc_Debai.Lay_So(Chat.sKhoiluong), CDoc_Debai.Lay_Donvi(Chat.sKhoiluong));
+			CHopchatHuucoCoNhomChuc HuucoNhomchuc = Tao_Nhomchuc(Chat.sName);
+			ArrayList<CPhan_ung> lstPhanung;
+			FloatGiatri Somol;
+			String sCongthuc;
+			if (HidroCacbon != null)
+			{
+				if (!Chat.sKhoiluong.isEmpty())
+					HidroCacbon.Set_Khoiluong(CDoc_Debai.Lay_So(Chat.sKhoiluong), CDoc_Debai.Lay_Donvi(Chat.sKhoiluong));
+				else
+					HidroCacbon.Set_Thetich(CDoc_Debai.Lay_So(Chat.sThetich), CDoc_Debai.Lay_Donvi(Chat.sThetich));
+				lstPhanung = Dieukien != null ? HidroCacbon.Tacdung(Dieukien, null)
+						: Donchat != null ? HidroCacbon.Tacdung(Donchat, lstDieukien) : HidroCacbon.Tacdung(Thuoc.Hopchat, lstDieukien);
+				Somol = HidroCacbon.fSomol;
+				sCongthuc = HidroCacbon.sCongthuc;
+			}
 			else
-				HidroCacbon.Set_Thetich(CDoc_Debai.Lay_So(Chat.sThetich), CDoc_Debai.Lay_Donvi(Chat.sThetich));
-			ArrayList<CPhan_ung> lstPhanung = HidroCacbon.Tacdung(Donchat, lstDieukien);
-			if (lstPhanung == null || HidroCacbon.fSomol.fGiatri == 0)
+			{
+				// Ancol, axit, đường: số mol theo khối lượng
+				HuucoNhomchuc.Set_Khoiluong(CDoc_Debai.Lay_So(Chat.sKhoiluong), CDoc_Debai.Lay_Donvi(Chat.sKhoiluong));
+				lstPhanung = Dieukien != null ? HuucoNhomchuc.Tacdung(Dieukien, null)
+						: Donchat != null ? HuucoNhomchuc.Tacdung(Donchat, lstDieukien) : HuucoNhomchuc.Tacdung(Thuoc.Hopchat, lstDieukien);
+				Somol = HuucoNhomchuc.fSomol;
+				sCongthuc = HuucoNhomchuc.sCongthuc;
+			}
+			if (lstPhanung == null || lstPhanung.isEmpty() || Somol.fGiatri == 0)
 				return null;
 			CPhan_ung Phanung = lstPhanung.get(0);
-			sHuongdan = HidroCacbon.fSomol.sCongthuc.trim() + "\n" + Phanung.In_Phuongtrinh_Huuco().sPhuongtrinh + "\n";
-			float Heso = Heso(Phanung, Cantim.sName), Heso1 = Heso(Phanung, HidroCacbon.sCongthuc);
+			sHuongdan = Somol.sCongthuc.trim() + "\n" + Phanung.In_Phuongtrinh_Huuco().sPhuongtrinh + "\n";
+			float Heso = Heso(Phanung, Cantim.sName), Heso1 = Heso(Phanung, sCongthuc);
 			if (Heso == 0)
 				return null;
-			float n = CData.Lam_Tron(HidroCacbon.fSomol.fGiatri * Heso / Heso1);
-			sHuongdan += "Số mol " + Cantim.sName + "=" + HidroCacbon.fSomol.fGiatri + "*" + Heso + "/" + Heso1 + "=" + n + "\n";
+			float n = CData.Lam_Tron(Somol.fGiatri * Heso / Heso1);
+			sHuongdan += "Số mol " + Cantim.sName + "=" + Somol.fGiatri + "*" + Heso + "/" + Heso1 + "=" + n + "\n";
 			String sKetqua = Ket_Qua(Cantim.sName, n, 0);
 			return sKetqua == null ? null : sHuongdan + sKetqua;
 		}
-		if (Honhop == null || lstThanhphan.size() != 2 || !lstThanhphan.contains(Cantim))
+		if (Honhop == null || Donchat == null || lstThanhphan.size() != 2 || !lstThanhphan.contains(Cantim))
 			return null;
 		ArrayList<CHidroCacbon> lstHidroCacbon = new ArrayList<CHidroCacbon>();
 		CBien[] lstBien = new CBien[2];
@@ -386,16 +425,34 @@ public class CGiai_Baitap_Huuco extends Activity
 		return null;
 	}
 
-	// Hệ số của chất trong phương trình, 0 khi không có
+	// Hệ số của chất trong phương trình, 0 khi không có; glucozơ in bằng công thức cấu tạo nên so cả công thức phân tử
 	static float Heso(CPhan_ung Phanung, String sCongthuc)
 	{
 		for (CChatThamgia_PT t : Phanung.VTrai)
-			if ((t.HidroCacbon != null ? t.HidroCacbon.sCongthuc : t.DChat != null ? t.DChat.Get_CongthucPT() : "").equals(sCongthuc))
+			if (Congthuc(t.HidroCacbon, t.DChat, t.HChat, t.HuucoNhomchuc).equals(sCongthuc)
+					|| t.HuucoNhomchuc != null && sCongthuc.equals(t.HuucoNhomchuc.sCongthucCautao))
 				return t.iHeso.iGiatri > 0 ? t.iHeso.iGiatri : t.iHeso.fGiatri;
 		for (CChatTaoThanh_PT t : Phanung.VPhai)
-			if ((t.HChat != null ? t.HChat.Get_Congthuc() : t.DChat != null ? t.DChat.Get_CongthucPT() : "").equals(sCongthuc))
+			if (Congthuc(t.HChat, t.DChat, t.HidroCacbon, t.HopchatCoNhomchuc).equals(sCongthuc))
 				return t.iHeso.iGiatri > 0 ? t.iHeso.iGiatri : t.iHeso.fGiatri;
 		return 0;
+	}
+
+	// Công thức của chất đầu tiên khác null trong các trường của một chất trong phương trình
+	static String Congthuc(Object... lstChat)
+	{
+		for (Object Chat : lstChat)
+		{
+			if (Chat instanceof CHidroCacbon)
+				return ((CHidroCacbon) Chat).sCongthuc;
+			if (Chat instanceof CChat_Hoa_Hoc)
+				return ((CChat_Hoa_Hoc) Chat).Get_CongthucPT();
+			if (Chat instanceof CHopchat)
+				return ((CHopchat) Chat).Get_Congthuc();
+			if (Chat instanceof CHopchatHuuco)
+				return ((CHopchatHuuco) Chat).Get_Congthuc();
+		}
+		return "";
 	}
 
 	// Chất của dãy đồng đẳng thứ iDay có n nguyên tử C; n = 0 là công thức chung
@@ -430,6 +487,16 @@ public class CGiai_Baitap_Huuco extends Activity
 			if (y == 2 * x + HIDRO[i])
 				return Tao_Hidrocacbon(i, x);
 		return null;
+	}
+
+	// Ancol CₙH₂ₙ₊₁OH, axit CₙH₂ₙ₊₁COOH, glucozơ: lớp riêng của máy giải; null khi không có
+	static CHopchatHuucoCoNhomChuc Tao_Nhomchuc(String sCongthuc)
+	{
+		CHopchatHuucoCoNhomChuc Chat = sCongthuc.equals("C₆H₁₂O₆") ? new CGlucozo() : null;
+		Matcher m = Pattern.compile("C([₀-₉]*)H[₀-₉]+(CO)?OH").matcher(sCongthuc);
+		if (m.matches())
+			Chat = m.group(2) == null ? new CEtylic(Chiso(m.group(1)), 1, 1) : new CAxitAxetic(Chiso(m.group(1)), 1, 1);
+		return Chat != null && sCongthuc.equals(Chat.sCongthuc) ? Chat : null;
 	}
 
 	static int Chiso(String s)

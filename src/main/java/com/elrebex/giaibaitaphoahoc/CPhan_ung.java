@@ -249,7 +249,7 @@ public class CPhan_ung
 			Tu[k]=1;
 			Mau[k]=1;
 			if(h.iGiatri>0) Tu[k]=h.iGiatri;
-			else if(!h.sCongthuc.isEmpty())
+			else if(!h.sCongthuc.isEmpty() && h.fGiatri==0)// "0.5", "9/2" kèm fGiatri là số, không phải chữ
 			{
 				sHeso[k]=Ngoac(h.sCongthuc);
 				bChu=true;

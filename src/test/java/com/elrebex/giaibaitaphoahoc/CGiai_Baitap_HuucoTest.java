@@ -85,6 +85,33 @@ public class CGiai_Baitap_HuucoTest {
 		assertTrue(s, s.startsWith("M=29*2.0=58.0\n") && s.endsWith("Vậy CTPT của Y là C₄H₁₀"));
 	}
 
+	// Ancol, axit có nhóm chức với kim loại, bazơ, khi đốt cháy
+	@Test
+	public void chatCoNhomChucTacDung() {
+		String s = huongdan("Cho 4,6 gam rượu etylic tác dụng với Na dư. Tính thể tích khí H2 thu được (đktc).");
+		assertTrue(s, s.contains("2C₂H₅OH + 2Na → 2C₂H₅ONa + H₂\n") && s.endsWith("Thể tích H₂=0.05*22.4=1.12 lít"));
+		s = huongdan("Cho 12 gam axit axetic tác dụng với dung dịch NaOH dư. Tính khối lượng CH3COONa thu được.");
+		assertTrue(s, s.contains("CH₃COOH + NaOH → CH₃COONa + H₂O\n") && s.endsWith("=16.4 gam"));
+		s = huongdan("Đốt cháy hoàn toàn 9,2 gam C2H5OH. Tính thể tích khí CO2 thu được (đktc).");
+		assertTrue(s, s.endsWith("Thể tích CO₂=0.4*22.4=8.96 lít"));
+		// Oxi của nhóm COOH chỉ trừ một lần
+		assertTrue(huongdan("Đốt cháy hoàn toàn 6 gam CH3COOH. Tính thể tích khí O2 cần dùng (đktc).").endsWith("Thể tích O₂=0.2*22.4=4.48 lít"));
+	}
+
+	@Test
+	public void lenMenGlucozo() {
+		String s = huongdan("Lên men 36 gam glucozơ. Tính khối lượng rượu etylic thu được.");
+		assertTrue(s, s.contains(" → 2C₂H₅OH + 2CO₂\nSố mol C₂H₅OH=0.2*2.0/1.0=0.4"));
+		assertTrue(s, s.endsWith("=18.4 gam"));
+	}
+
+	@Test
+	public void axetilenQuaBromDu() {
+		String s = huongdan("Cho 2,24 lít C2H2 (đktc) tác dụng với dung dịch brom dư. Tính khối lượng brom phản ứng.");
+		assertTrue(s, s.contains("C₂H₂ + 2Br₂ →(Brom dư) C₂H₂Br₄\n"));
+		assertTrue(s, s.endsWith("Khối lượng Br₂=0.2*160.0=32.0 gam"));
+	}
+
 	@Test
 	public void deTrongTenLaHayDeChuaGiaiDuocChiBao() {
 		assertNull(giai("  "));
