@@ -495,7 +495,13 @@ public class CGiai_Baitap_Voco extends Activity
 	CPhan_ung Phan_ung(COngNghiem OngNghiem, CDulieu d, String sChat)
 	{
 		OngNghiem.Tacdung(Ong(d), Dieukien(d, Tao(d.sName)));
-		for (CPhan_ung Phanung : OngNghiem.ThiNghiem.lstPUng)
+		return Co_Chat(OngNghiem.ThiNghiem.lstPUng, sChat);
+	}
+
+	// Phản ứng đầu tiên có chất sChat (In_Phuongtrinh_Viet_Phanung đặt tên các chất cho Heso)
+	static CPhan_ung Co_Chat(ArrayList<CPhan_ung> lstPhanung, String sChat)
+	{
+		for (CPhan_ung Phanung : lstPhanung == null ? new ArrayList<CPhan_ung>() : lstPhanung)
 		{
 			Phanung.In_Phuongtrinh_Viet_Phanung();
 			if (Heso(Phanung, sChat) > 0)
@@ -511,16 +517,8 @@ public class CGiai_Baitap_Voco extends Activity
 	CPhan_ung Phan_ung(CDulieu d, DIEUKIEN Dieukien, String sChat)
 	{
 		CListHonhop Chat = Tao(d.sName);
-		ArrayList<CPhan_ung> lstPhanung = Chat.Hopchat != null ? Chat.Hopchat.Tacdung(Dieukien, Dieukien(d))
-				: Chat.Donchat instanceof CKimloai ? ((CKimloai) Chat.Donchat).Tacdung(Dieukien, Dieukien(d))
-				: ((CPhikim) Chat.Donchat).Tacdung(Dieukien, Dieukien(d));
-		for (CPhan_ung Phanung : lstPhanung == null ? new ArrayList<CPhan_ung>() : lstPhanung)
-		{
-			Phanung.In_Phuongtrinh_Viet_Phanung();
-			if (Heso(Phanung, sChat) > 0)
-				return Phanung;
-		}
-		return null;
+		return Co_Chat(Chat.Hopchat != null ? Chat.Hopchat.Tacdung(Dieukien, Dieukien(d))
+				: Chat.Donchat instanceof CPhikim ? ((CPhikim) Chat.Donchat).Tacdung(Dieukien, Dieukien(d)) : null, sChat);
 	}
 
 	// Điều kiện mà động từ của câu nêu; null: hai chất tác dụng với nhau
