@@ -2072,8 +2072,8 @@ public class CBazo extends CHopchat {
             CBazo Bazo = new CBazo(this);
             CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Bazo);
             CKimloai kimloai = new CKimloai(this.Get_Kimloai());
-            if (this.Kimloai.Get_Congthuc().equals("Fe")) {
-                // For Fe, the oxide's metal copy gets valence 3, and the coefficients are fixed: 4
+            if (this.sCongthuc.equals("Fe(OH)₂")) {
+                // For Fe(OH)₂, the oxide's metal copy gets valence 3, and the coefficients are fixed: 4
                 // Fe(OH)₂ + O₂ → 2 Fe₂O₃ + 4 H₂O. Check: Fe 4 = 4, O 10 = 10, H 8 = 8. Cbang = 1
                 // therefore replaces Can_bang.
                 kimloai.Set_Hoatri(3);

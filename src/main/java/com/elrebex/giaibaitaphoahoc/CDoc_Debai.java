@@ -434,6 +434,9 @@ public class CDoc_Debai
 				Truoc.sPH = lstTu.get(i).sTu;
 				sLoaichat = "";
 			}
+			// "pH của dung dịch A là": pH không kèm số là đại lượng cần tìm
+			else if (loai.equals("PH"))
+				sDailuong = "pH";
 			if (loai.equals("Dongtu") && Cau.sDongtuPhanung.isEmpty() && !Tu.sTu.equals("cho"))
 				Cau.sDongtuPhanung = Tu.sTu;
 			// "là" hỏi khi phần sau của câu không có số: "Hiệu suất pư là:"

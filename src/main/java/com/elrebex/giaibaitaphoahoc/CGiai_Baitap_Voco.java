@@ -78,6 +78,8 @@ public class CGiai_Baitap_Voco extends Activity
 				sHuongdan = Phantram_Nguyento();
 			else if (Doc.Cantim != null && Doc.Cantim.sName.isEmpty() && !Doc.Cantim.sDatten.isEmpty() && !Doc.Cantim.sLoaichat.equals("hỗn hợp") && !Doc.Cantim.sKhoiluong.isEmpty())
 				sHuongdan = Xacdinh_Nguyento(Doc.Cantim);
+			else if ("pH".equals(Doc.sCantim))
+				sHuongdan = PH_Tron();
 			else
 			{
 				sHuongdan = Pha_che();
@@ -614,7 +616,7 @@ public class CGiai_Baitap_Voco extends Activity
 		String sPhantram = d.sNongdo.endsWith("%") ? d.sNongdo : d.sPTKhoiluong;
 		if (Chat.Hopchat != null && d.sNongdo.endsWith("M") && V > 0)
 		{
-			float n = CData.Lam_Tron(CDoc_Debai.Lay_So(d.sNongdo) * (CDoc_Debai.Lay_Donvi(d.sThetich) == 5 ? V : V / 1000));
+			float n = Math.round(CDoc_Debai.Lay_So(d.sNongdo) * (CDoc_Debai.Lay_Donvi(d.sThetich) == 5 ? V : V / 1000) * 10000) / 10000f;
 			Them("n" + d.sName + "=C*V=" + So(n, false));
 			return n;
 		}
@@ -646,6 +648,75 @@ public class CGiai_Baitap_Voco extends Activity
 		}
 		Them(Somol.sCongthuc);
 		return Somol.fGiatri;
+	}
+
+	/**
+	 * pH sau khi trộn dung dịch axit với dung dịch bazơ: nH⁺, nOH⁻ theo C_M·V hay theo pH, phương
+	 * trình trung hòa của engine, ion dư trong thể tích dung dịch thu được (không cho: tổng hai
+	 * thể tích).
+	 */
+	String PH_Tron()
+	{
+		CDulieu Axit = null, Bazo = null;
+		float V = 0, Vsau = 0;
+		for (CDulieu d : Doc.lstDulieu)
+		{
+			CHopchat Chat = d.sName.isEmpty() ? null : Tao(d.sName).Hopchat;
+			if (Chat == null)
+				Vsau = Lay_Lit(d.sThetich);
+			else if (Chat.Get_Class().equals("AXIT"))
+				Axit = d;
+			else if (Chat.Get_Class().equals("BAZO"))
+				Bazo = d;
+			V += Chat == null ? 0 : Lay_Lit(d.sThetich);
+		}
+		if (Axit == null || Bazo == null)
+			return null;
+		CPhan_ung Phanung = Phan_ung(Ong(Axit), Bazo, Bazo.sName);
+		if (Phanung == null)
+			return null;
+		Them(Phanung.In_Phuongtrinh_Viet_Phanung());
+		float nH = Somol_Ion(Axit, true), nOH = Somol_Ion(Bazo, false), nDu = Math.abs(nOH - nH);
+		if (nDu == 0)
+		{
+			Them("nH⁺=nOH⁻: pH=7");
+			return sGiai;
+		}
+		String sIon = nOH > nH ? "OH⁻" : "H⁺";
+		V = Vsau > 0 ? Vsau : V;
+		Them("n" + sIon + " dư=" + So(Math.max(nOH, nH), false) + "-" + So(Math.min(nOH, nH), false) + "=" + So(nDu, false));
+		float C = nDu / V;
+		Them("[" + sIon + "]=" + So(nDu, false) + "/" + So(V, false) + "=" + So(C, false));
+		Them(nOH > nH ? "pH=14+lg" + So(C, false) + "=" + So(CData.Lam_Tron((float) (14 + Math.log10(C))), false)
+				: "pH=-lg" + So(C, false) + "=" + So(CData.Lam_Tron((float) -Math.log10(C)), false));
+		return sGiai;
+	}
+
+	// Số mol H⁺ của dung dịch axit (OH⁻ của dung dịch bazơ): từ pH, hay số nhóm trong phân tử nhân số mol chất tan
+	float Somol_Ion(CDulieu d, boolean bAxit)
+	{
+		String sIon = bAxit ? "H⁺" : "OH⁻";
+		if (!d.sPH.isEmpty())
+		{
+			float pH = CDoc_Debai.Lay_So(d.sPH);
+			float C = (float) Math.pow(10, bAxit ? -pH : pH - 14);
+			float n = Math.round(C * Lay_Lit(d.sThetich) * 10000) / 10000f;
+			Them("[" + sIon + "]=10^-" + (bAxit ? So(pH, false) : "(14-" + So(pH, false) + ")") + "=" + So(C, false));
+			Them("n" + sIon + "=[" + sIon + "]*V=" + So(n, false));
+			return n;
+		}
+		CHopchat Chat = Tao(d.sName).Hopchat;
+		int k = bAxit ? Chat.Get_GocAxit().Get_Hoatri().iGiatri : Chat.Get_Kimloai().Get_Hoatri().iGiatri;
+		float n = k * Tinh_Somol(d);
+		Them("n" + sIon + "=" + (k == 1 ? "" : k + "*") + "n" + d.sName + "=" + So(n, false));
+		return n;
+	}
+
+	// Thể tích đề cho, đổi ra lít
+	static float Lay_Lit(String sThetich)
+	{
+		float V = CDoc_Debai.Lay_So(sThetich);
+		return CDoc_Debai.Lay_Donvi(sThetich) == 5 ? V : V / 1000;
 	}
 
 	// Tỉ lệ hệ số: số mol chất sChat từ số mol chất Biet, ghi "Theo PT: nH₂=nFe=0.1"

@@ -123,6 +123,12 @@ public class CGiai_Baitap_VocoTest {
 	}
 
 	@Test
+	public void ironIIIHydroxideOnHeating() {
+		String s = huongdan("Nhiệt phân 21,4 gam Fe(OH)3. Tính khối lượng Fe2O3 thu được.");
+		assertTrue(s.startsWith("2Fe(OH)₃ → Fe₂O₃ + 3H₂O\n") && s.endsWith("mFe₂O₃=16.0\n"));
+	}
+
+	@Test
 	public void acidStrengthAndTemperaturePickTheGas() {
 		String s = huongdan("Cho 6,4 gam Cu tác dụng với dung dịch HNO3 loãng dư. Tính thể tích khí NO thu được (đktc).");
 		assertTrue(s.startsWith("3Cu + 8HNO₃ → 3Cu(NO₃)₂ + 2NO + 4H₂O\n") && s.contains("=1.49"));
@@ -134,6 +140,12 @@ public class CGiai_Baitap_VocoTest {
 	public void pHOfTheSolutionMade() {
 		assertTrue(huongdan("Cần thêm bao nhiêu lít nước vào 100 ml dung dịch HCl 0,1M để được dung dịch có pH = 2?").endsWith("V=0.9\n"));
 		assertTrue(huongdan("Cần bao nhiêu gam NaOH để pha 500 ml dung dịch NaOH có pH=12?").endsWith("nOH⁻=0.005\nTa có nNaOH=0.005\nmNaOH=0.2\n"));
+	}
+
+	@Test
+	public void pHOfAnAcidAndABaseMixed() {
+		assertEquals("H₂SO₄ + 2KOH → K₂SO₄ + 2H₂O\nnH₂SO₄=C*V=0.012\nnH⁺=2*nH₂SO₄=0.024\n[OH⁻]=10^-(14-13)=0.1\nnOH⁻=[OH⁻]*V=0.03\nnOH⁻ dư=0.03-0.024=0.006\n[OH⁻]=0.006/0.4=0.015\npH=14+lg0.015=12.18\n",
+				huongdan("Trộn 100 ml dung dịch H2SO4 0,12M với 300 ml dung dịch KOH có pH = 13. Thu được 400 ml dung dịch A. Trị số pH của dung dịch A là:"));
 	}
 
 	@Test
