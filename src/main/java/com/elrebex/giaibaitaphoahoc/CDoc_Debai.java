@@ -26,7 +26,7 @@ public class CDoc_Debai
 		{"công thức phân tử", "Dailuong"}, {"ctpt", "Dailuong"}, {"độ rượu", "Dailuong"}, {"tỉ khối", "Dailuong"}, {"tỷ khối", "Dailuong"},
 		{"dung dịch", "Loaichat"}, {"dd", "Loaichat"}, {"hỗn hợp", "Loaichat"}, {"hh", "Loaichat"}, {"chất rắn", "Loaichat"},
 		{"kim loại", "Loaichat"}, {"khí", "Loaichat"}, {"bột", "Loaichat"}, {"muối", "Loaichat"}, {"oxit", "Loaichat"},
-		{"rượu", "Loaichat"}, {"ancol", "Loaichat"}, {"nước", "Nuoc"},
+		{"rượu", "Loaichat"}, {"ancol", "Loaichat"}, {"hidrocacbon", "Loaichat"}, {"nước", "Nuoc"},
 		{"ankan", "Loaichat"}, {"anken", "Loaichat"}, {"ankin", "Loaichat"}, {"ankađien", "Loaichat"}, {"ankadien", "Loaichat"}, {"aren", "Loaichat"},
 		{"tác dụng", "Dongtu"}, {"phản ứng", "Dongtu"}, {"pư", "Dongtu"}, {"hòa tan", "Dongtu"}, {"đốt cháy", "Dongtu"},
 		{"dẫn", "Dongtu"}, {"sục", "Dongtu"}, {"nung", "Dongtu"}, {"nhiệt phân", "Dongtu"}, {"đun nóng", "Dongtu"},
@@ -36,7 +36,8 @@ public class CDoc_Debai
 		{"tính", "Hoi"}, {"tìm", "Hoi"}, {"xác định", "Hoi"}, {"bao nhiêu", "Hoi"}, {"là", "Hoi"},
 		{"vừa đủ", "Vuadu"}, {"dư", "Du"}, {"hoàn toàn", "Het"}, {"hết", "Het"},
 		{"gồm", "Gom"}, {"trong", "Trong"}, {"tăng", "Tang"}, {"giảm", "Giam"}, {"nặng", "Nang"}, {"hóa trị", "Hoatri"},
-		{"đktc", "Dktc"}, {"để được", "Sau"}, {"nhóm", "Tu"}, {"vàng", "Tu"}, {"oxi hóa", "Tu"}, {"và", "Va"}, {"ph", "PH"}
+		{"đktc", "Dktc"}, {"để được", "Sau"}, {"nhóm", "Tu"}, {"vàng", "Tu"}, {"chỉ", "Tu"}, {"oxi hóa", "Tu"}, {"hidro hóa", "Tu"},
+		{"cùng số nguyên tử cacbon", "CungC"}, {"và", "Va"}, {"ph", "PH"}
 	};
 	// Tên chất viết bằng chữ mà TaoChat không đọc (tên nguyên tố như "sắt", "nhôm" TaoChat đọc được)
 	static final String[][] TENCHAT = {
@@ -181,7 +182,9 @@ public class CDoc_Debai
 			}
 			else if (Character.isLetter(c) || c == '(' && j < sCau.length() && Character.isUpperCase(sCau.charAt(j)))
 			{
-				while (j < sCau.length() && (Character.isLetterOrDigit(sCau.charAt(j)) || "()₀₁₂₃₄₅₆₇₈₉³/".indexOf(sCau.charAt(j)) >= 0 || La_ChamTinhthe(sCau, j)))
+				// "(" trước chữ thường ("lít(đktc)") không thuộc từ, "(" của công thức đứng trước chữ hoa
+				while (j < sCau.length() && (Character.isLetterOrDigit(sCau.charAt(j)) || "()₀₁₂₃₄₅₆₇₈₉³/".indexOf(sCau.charAt(j)) >= 0 || La_ChamTinhthe(sCau, j))
+						&& !(sCau.charAt(j) == '(' && j + 1 < sCau.length() && Character.isLowerCase(sCau.charAt(j + 1))))
 					j++;
 				// Dấu ngoặc đóng thừa ở cuối (vd "(đktc)") không thuộc từ
 				while (j > i + 1 && sCau.charAt(j - 1) == ')' && Dem(sCau.substring(i, j), '(') < Dem(sCau.substring(i, j), ')'))
@@ -284,8 +287,8 @@ public class CDoc_Debai
 		// Ẩn: một chữ thường (m, x, a) hay V, đứng trước đơn vị hay sau "tính"/"của"
 		if (tu.length() == 1 && (tu.charAt(0) >= 'a' && tu.charAt(0) <= 'z' || tu.equals("V")))
 			return "An";
-		// Tên nguyên tố viết bằng chữ (sắt, nhôm, đồng…)
-		if (Character.isLowerCase(tu.charAt(0)) && CData.TaoChat(tu) != null)
+		// Tên nguyên tố viết bằng chữ (sắt, nhôm, đồng…, "Heli" giữa câu)
+		if ((Character.isLowerCase(tu.charAt(0)) || lstTruoc.size() > 0) && CData.TaoChat(tu.toLowerCase()) != null)
 			return "Chat";
 		// Chữ hoa giữa câu mà không phải công thức, tên chất hay kí hiệu viết tắt: không đọc được
 		if (lstTruoc.size() > 0 && Character.isUpperCase(tu.charAt(0)) && !tu.equals(tu.toUpperCase()))
@@ -293,9 +296,12 @@ public class CDoc_Debai
 		return "Tu";
 	}
 
+	// Sau loại chất ("kim loại M") hay sau tên đặt và dấu phẩy ("A,B"): tên đặt
 	static boolean Sau_Loaichat(ArrayList<CListTu> lstTruoc)
 	{
-		return lstTruoc.size() > 0 && lstTruoc.get(lstTruoc.size() - 1).sTuloai.equals("Loaichat");
+		int n = lstTruoc.size();
+		return n > 0 && lstTruoc.get(n - 1).sTuloai.equals("Loaichat")
+				|| n > 1 && lstTruoc.get(n - 1).sTu.equals(",") && lstTruoc.get(n - 2).sTuloai.equals("Ten");
 	}
 
 	static String Congthuc(CListTu Tu)
@@ -320,7 +326,7 @@ public class CDoc_Debai
 	{
 		ArrayList<CListTu> lstTu = Cau.lstCau;
 		String sLuong = null, sLoaiLuong = null, sLoaichat = "", sDailuong = null, sThaydoi = "";
-		CDulieu Truoc = null, Honhop = null, Tykhoi = null, Sovoi = null;
+		CDulieu Truoc = null, Honhop = null, Tykhoi = null, Sovoi = null, Cua = null;//Cua: chất đầu tiên sau đại lượng
 		boolean bSau = false, bHoi = false, bGom = false;
 		int iDau = lstNguDanhTu.size();
 		for (int i = 0; i < lstTu.size(); i++)
@@ -333,7 +339,7 @@ public class CDoc_Debai
 				// "X có tỉ khối so với H₂ (không khí) là 15": số không đơn vị là tỉ khối của X, kèm chất so sánh
 				if (sDonvi.isEmpty() && loai.equals("So") && Tykhoi != null)
 				{
-					Tykhoi.sTykhoiHoi = Tu.sTu + " " + (Truoc != Sovoi ? Truoc.sName : "không khí");
+					Tykhoi.sTykhoiHoi = Tu.sTu + " " + (Sovoi != null ? Sovoi.sName : "không khí");
 					Tykhoi = null;
 				}
 				if (sDonvi.isEmpty() && !loai.equals("An"))
@@ -379,8 +385,9 @@ public class CDoc_Debai
 			}
 			if (loai.equals("Loaichat"))
 			{
-				sLoaichat = Tu.sTu.equals("dd") ? "dung dịch" : Tu.sTu.equals("hh") ? "hỗn hợp" : Tu.sTu;
-				bGom = false;
+				// "hỗn hợp khí X": vẫn là hỗn hợp; "gồm 2 hidrocacbon A,B": vẫn là các chất của hỗn hợp
+				if (!sLoaichat.equals("hỗn hợp"))
+					sLoaichat = Tu.sTu.equals("dd") ? "dung dịch" : Tu.sTu.equals("hh") ? "hỗn hợp" : Tu.sTu;
 				continue;
 			}
 			if (loai.equals("Ten") || loai.equals("Chat") || loai.equals("Nuoc"))
@@ -400,6 +407,11 @@ public class CDoc_Debai
 					Honhop = Dulieu;
 				if (bHoi && sDailuong != null && Cantim == null)
 					Dat_An(Dulieu, sDailuong);
+				if (sDailuong != null && Cua == null)
+					Cua = Dulieu;
+				// Chất nhắc sau "tỉ khối" là chất so sánh (có thể là H₂ của chính hỗn hợp)
+				if (Tykhoi != null)
+					Sovoi = Dulieu;
 				sLuong = null;
 				// "các dung dịch HCl, NaOH và NaCl": loại chất giữ cho cả dãy
 				String sTiep = i + 1 < lstTu.size() ? lstTu.get(i + 1).sTu : "";
@@ -439,16 +451,18 @@ public class CDoc_Debai
 				sDailuong = "pH";
 			if (loai.equals("Dongtu") && Cau.sDongtuPhanung.isEmpty() && !Tu.sTu.equals("cho"))
 				Cau.sDongtuPhanung = Tu.sTu;
-			// "là" hỏi khi phần sau của câu không có số: "Hiệu suất pư là:"
-			if (loai.equals("Hoi") && (!Tu.sTu.equals("là") || !Con_So(lstTu, i + 1)))
+			// "là" hỏi khi phần sau của câu không có số hay loại chất: "Hiệu suất pư là:", không phải "A là ankan hay anken"
+			if (loai.equals("Hoi") && (!Tu.sTu.equals("là") || !Con_So(lstTu, i + 1) && !(i + 1 < lstTu.size() && lstTu.get(i + 1).sTuloai.equals("Loaichat"))))
 				bHoi = true;
 			if (loai.equals("Dailuong"))
 			{
-				sDailuong = Tu.sTu;
+				// "CTPT và số mol A": nhiều đại lượng một lúc, ứng dụng chỉ giải một giá trị
+				sDailuong = i >= 2 && lstTu.get(i - 1).sTuloai.equals("Va") && lstTu.get(i - 2).sTuloai.equals("Dailuong") ? "nhiều đại lượng" : Tu.sTu;
 				// Tỉ khối của chất có tên đặt gần nhất trong câu ("Ankan X có %C là 80% và tỉ khối…"), không có thì của chất đứng trước
 				if (sDailuong.equals("tỉ khối") || sDailuong.equals("tỷ khối"))
 				{
-					Tykhoi = Sovoi = Truoc;
+					Tykhoi = Truoc;
+					Sovoi = null;
 					for (int k = iDau; k < lstNguDanhTu.size(); k++)
 						if (!lstNguDanhTu.get(k).Voco.sDatten.isEmpty())
 							Tykhoi = lstNguDanhTu.get(k).Voco;
@@ -457,8 +471,9 @@ public class CDoc_Debai
 					sCantim = sDailuong;
 			}
 		}
+		// "Số mol A trong hh X là:": chất của đại lượng, không phải chất nhắc sau cùng
 		if (bHoi && Cantim == null && Truoc != null)
-			Dat_An(Truoc, sDailuong != null ? sDailuong : "công thức");
+			Dat_An(Cua != null ? Cua : Truoc, sDailuong != null ? sDailuong : "công thức");
 		if (bHoi && sCantim == null)
 			sCantim = sDailuong != null ? sDailuong : "công thức";
 	}

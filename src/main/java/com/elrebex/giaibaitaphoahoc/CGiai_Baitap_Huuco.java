@@ -15,8 +15,9 @@ import java.util.regex.Pattern;
 
 /**
  * Organic exercise solver. The problem is read by CDoc_Debai into the organic holders and solved
- * as one of three kinds: the formula of a hydrocarbon from %C, %H or a relative density; mixing
- * alcohol in "độ"; a hydrocarbon, an alcohol, acid or sugar the engine has a class for, or a
+ * as one of five kinds: the formula of a hydrocarbon from %C, %H or a relative density; mixing
+ * alcohol in "độ"; the yield of adding H₂; two hydrocarbons with the same number of C burnt; a
+ * hydrocarbon, an alcohol, acid or sugar the engine has a class for, or a
  * mixture of hydrocarbons reacting with given amounts. The working opens in Huongdan_Giai; what
  * cannot be read or solved is told in Thongbao.
  */
@@ -79,6 +80,10 @@ public class CGiai_Baitap_Huuco extends Activity
 			if (sHuongdan == null)
 				sHuongdan = Giai_Ruou();
 			if (sHuongdan == null)
+				sHuongdan = Giai_Hieusuat();
+			if (sHuongdan == null)
+				sHuongdan = Giai_CungCacbon();
+			if (sHuongdan == null)
 				sHuongdan = Giai_Phanung();
 		}
 		catch (RuntimeException e)
@@ -131,6 +136,9 @@ public class CGiai_Baitap_Huuco extends Activity
 				h.sTykhoiH2 = d.sTykhoiHoi;
 			if (d.sTykhoiHoi.endsWith("không khí"))
 				h.sTykhoiKK = d.sTykhoiHoi;
+			// Khối lượng mol theo tỉ khối so với H₂, không khí hay một chất khác (He)
+			if (!d.sTykhoiHoi.isEmpty())
+				h.sKhoiluongPT = String.valueOf(CData.Lam_Tron(CDoc_Debai.Lay_So(d.sTykhoiHoi) * Khoiluong_Mol(d.sTykhoiHoi.substring(d.sTykhoiHoi.indexOf(' ') + 1))));
 			lstDulieu.add(h);
 		}
 		Cantim = Huuco(Doc, Doc.Cantim);
@@ -156,6 +164,10 @@ public class CGiai_Baitap_Huuco extends Activity
 			Cau.lstGiathuyet = Huuco(Doc, c.lstGiathuyet);
 			Cau.lstPhanung = Huuco(Doc, c.lstPhanung);
 			Cau.lstTaora = Huuco(Doc, c.lstTaora);
+			// "hh X gồm 2 hidrocacbon A,B có cùng số nguyên tử cacbon"
+			for (CListTu Tu : c.lstCau)
+				for (CDulieuHuuco d : Cau.lstPhanung)
+					d.bCungC |= Tu.sTuloai.equals("CungC") && d.sLoaichat.equals("hỗn hợp");
 			lstCau.add(Cau);
 		}
 		lstNguDanhTu = new ArrayList<CNguDanhTu>();
@@ -255,7 +267,110 @@ public class CGiai_Baitap_Huuco extends Activity
 	}
 
 	/**
-	 * Kind 3: a hydrocarbon, or a mixture X of two, with amounts reacting with a non-metal (burnt
+	 * Kind 3: the yield of adding H₂. X of a hydrocarbon and H₂ goes over Ni into Y, both given by
+	 * a relative density. In 1 mol X, x and y come from x+y=1 and the mass; the mass does not
+	 * change, so n(Y)=M(X)/M(Y), and the H₂ that reacted is n(X)−n(Y). The yield is taken against
+	 * the reactant that would run out.
+	 */
+	String Giai_Hieusuat()
+	{
+		CDulieuHuuco X = null, Y = null, Chat = null;
+		boolean bHidro = false;
+		for (CDulieuHuuco d : lstDulieu)
+		{
+			if (d.sLoaichat.equals("hỗn hợp") && !d.sKhoiluongPT.isEmpty())
+			{
+				if (X == null)
+					X = d;
+				else if (Y == null)
+					Y = d;
+			}
+			else if (X != null && d.sGhichu.equals(X.sDatten))
+			{
+				bHidro |= d.sName.equals("H₂");
+				if (Tao_Hidrocacbon(d.sName) != null)
+					Chat = d;
+			}
+		}
+		if (!"hiệu suất".equals(sCantim) || Y == null || Chat == null || !bHidro)
+			return null;
+		CHidroCacbon HidroCacbon = Tao_Hidrocacbon(Chat.sName);
+		ArrayList<CPhan_ung> lstPhanung = HidroCacbon.Tacdung(CData.Tao_Chat("H₂").Donchat, new ArrayList<String>(Arrays.asList("Xúc tác Ni")));
+		if (lstPhanung == null || lstPhanung.isEmpty())
+			return null;
+		CPhan_ung Phanung = lstPhanung.get(0);
+		float MX = CDoc_Debai.Lay_So(X.sKhoiluongPT), MY = CDoc_Debai.Lay_So(Y.sKhoiluongPT);
+		CPhuongtrinh Pt1 = new CPhuongtrinh(), Pt2 = new CPhuongtrinh();
+		Pt1.sPhuongtrinh = "x+y";
+		Pt1.Vephai = 1;
+		Pt2.sPhuongtrinh = CGiai_Baitap_Voco.So(HidroCacbon.fKhoiluongPT.fGiatri, true) + "x+2y";
+		Pt2.Vephai = MX;
+		ArrayList<Toanhang> lstKetqua = new CHauto().Giai_He_Phuongtrinh(new ArrayList<CPhuongtrinh>(Arrays.asList(Pt1, Pt2)));
+		if (lstKetqua.size() < 2)
+			return null;
+		float x = lstKetqua.get(0).sValue, y = lstKetqua.get(1).sValue;
+		float nY = CData.Lam_Tron(MX / MY), nPhanung = CData.Lam_Tron(1 - nY), Heso = Heso(Phanung, "H₂") / Heso(Phanung, HidroCacbon.sCongthuc);
+		// H₂ hết trước khi y ≤ Heso*x
+		boolean bTheoHidro = y <= Heso * x;
+		float nToida = CData.Lam_Tron(bTheoHidro ? y : Heso * x);
+		return "M " + X.sDatten + "=" + MX + ", M " + Y.sDatten + "=" + MY + "\nXét 1 mol " + X.sDatten + ", gọi x, y là số mol " + HidroCacbon.sCongthuc + ", H₂ trong "
+				+ X.sDatten + "\nTa có: x+y=1\n" + Pt2.sPhuongtrinh + "=" + MX + "\nGiải ra ta được x=" + x + ", y=" + y + "\n"
+				+ Phanung.In_Phuongtrinh_Huuco().sPhuongtrinh + "\nKhối lượng không đổi nên số mol " + Y.sDatten + "=1*" + MX + "/" + MY + "=" + nY
+				+ "\nSố mol H₂ phản ứng=1-" + nY + "=" + nPhanung + "\nHiệu suất tính theo " + (bTheoHidro ? "H₂" : HidroCacbon.sCongthuc) + ": H="
+				+ nPhanung + "*100/" + nToida + "=" + CData.Lam_Tron(nPhanung * 100 / nToida) + "%";
+	}
+
+	/**
+	 * Kind 4: a mixture X of two hydrocarbons A, B not named, with the same number of C, each an
+	 * ankan or an anken, burnt to given CO₂ and H₂O. n=nCO₂/nX; more H₂O than CO₂ means one is
+	 * the ankan, n(ankan)=nH₂O−nCO₂.
+	 */
+	String Giai_CungCacbon()
+	{
+		CDulieuHuuco Honhop = null, CO2 = null, H2O = null;
+		ArrayList<CDulieuHuuco> lstThanhphan = new ArrayList<CDulieuHuuco>();
+		for (CDulieuHuuco d : lstDulieu)
+		{
+			if (d.bCungC)
+				Honhop = d;
+			else if (Honhop != null && d.sGhichu.equals(Honhop.sDatten))
+				lstThanhphan.add(d);
+			if (d.sName.equals("CO₂"))
+				CO2 = d;
+			if (d.sName.equals("H₂O"))
+				H2O = d;
+		}
+		// "A,B chỉ có thể là ankan hay anken"
+		ArrayList<String> lstDay = new ArrayList<String>();
+		for (CListCau_Huuco Cau : lstCau)
+			for (CListTu Tu : Cau.lstCau)
+				if (Tu.sTuloai.equals("Loaichat") && Arrays.asList(DAY).contains(Tu.sTu))
+					lstDay.add(Tu.sTu);
+		if (Honhop == null || CO2 == null || H2O == null || lstThanhphan.size() != 2 || !lstThanhphan.contains(Cantim)
+				|| !lstDay.equals(Arrays.asList("ankan", "anken")))
+			return null;
+		float nX = Somol(Honhop), nCO2 = Somol(CO2), nH2O = Somol(H2O), nAnkan = CData.Lam_Tron(nH2O - nCO2);
+		int n = Math.round(nCO2 / nX);
+		if (n < 1 || nAnkan <= 0 || nAnkan >= nX)
+			return null;
+		CHidroCacbon[] lstChat = {new CAnkan(n), new CAnken(n)};
+		String sA = lstThanhphan.get(0).sDatten, sB = lstThanhphan.get(1).sDatten;
+		String sHuongdan = In_Somol(Honhop) + In_Somol(CO2) + In_Somol(H2O) + "Số nguyên tử C của " + sA + ", " + sB + ": n=" + nCO2 + "/" + nX + "=" + n
+				+ "\nSố mol H₂O > số mol CO₂ nên có một ankan. Gọi " + sA + " là ankan, " + sB + " là anken\n";
+		for (CHidroCacbon Chat : lstChat)
+			sHuongdan += Chat.Tacdung(CData.Tao_Chat("O₂").Donchat, new ArrayList<String>(Arrays.asList("Đốt cháy"))).get(0).In_Phuongtrinh_Huuco().sPhuongtrinh + "\n";
+		float nAnken = CData.Lam_Tron(nX - nAnkan);
+		sHuongdan += "Số mol ankan=" + nH2O + "-" + nCO2 + "=" + nAnkan + "\nSố mol anken=" + nX + "-" + nAnkan + "=" + nAnken + "\n";
+		int i = lstThanhphan.indexOf(Cantim);
+		if ("số mol".equals(sCantim))
+			return sHuongdan + "Vậy số mol " + Cantim.sDatten + " là " + (i == 0 ? nAnkan : nAnken);
+		if (Arrays.asList("ctpt", "công thức phân tử", "công thức").contains(sCantim))
+			return sHuongdan + "Vậy CTPT của " + sA + " là " + lstChat[0].sCongthuc + ", của " + sB + " là " + lstChat[1].sCongthuc;
+		return null;
+	}
+
+	/**
+	 * Kind 5: a hydrocarbon, or a mixture X of two, with amounts reacting with a non-metal (burnt
 	 * in O₂, through bromine water…); one hydrocarbon, alcohol, acid or sugar also with a metal or a
 	 * compound, or alone under a condition ("lên men", "crackinh"). One substance: its moles and the
 	 * equation's ratio. A mixture: x, y from two of the mole sum, the mass of X and the mass the
@@ -394,6 +509,26 @@ public class CGiai_Baitap_Huuco extends Activity
 			lstPhuongtrinh.add(Phuongtrinh);
 			sHuongdan += "Khối lượng bình tăng là khối lượng " + sPhanung + ": " + Phuongtrinh.sPhuongtrinh + "=" + Phuongtrinh.Vephai + "\n";
 		}
+		// Lượng chất tạo thành: một phương trình số mol theo hệ số các phương trình (x+2y=0.4)
+		for (CDulieuHuuco d : lstDulieu)
+			if (lstPhuongtrinh.size() < 2 && d.sTruocOrSauPhanung.equals("Sau") && Somol(d) > 0)
+			{
+				CPhuongtrinh Phuongtrinh = new CPhuongtrinh();
+				for (CPhan_ung Phanung : ThiNghiem.lstPUng)
+				{
+					String sChat = X.Get_Chat_Trong_Honhop(Phanung);
+					float Heso = Heso(Phanung, d.sName);
+					if (Heso > 0)
+						Phuongtrinh.sPhuongtrinh += (Phuongtrinh.sPhuongtrinh.isEmpty() ? "" : "+") + CGiai_Baitap_Voco.So(Heso / Heso(Phanung, sChat), true)
+								+ AN[sChat.equals(lstBien[0].sCongthuc) ? 0 : 1];
+				}
+				Phuongtrinh.Vephai = Somol(d);
+				if (!Phuongtrinh.sPhuongtrinh.isEmpty())
+				{
+					lstPhuongtrinh.add(Phuongtrinh);
+					sHuongdan += In_Somol(d) + "Theo PT: " + Phuongtrinh.sPhuongtrinh + "=" + Phuongtrinh.Vephai + "\n";
+				}
+			}
 		if (lstPhuongtrinh.size() < 2)
 			return null;
 		ArrayList<Toanhang> lstKetqua = new CHauto().Giai_He_Phuongtrinh(lstPhuongtrinh);
@@ -414,15 +549,37 @@ public class CGiai_Baitap_Huuco extends Activity
 			return "Thể tích " + sChat + "=" + n + "*22.4=" + CData.Lam_Tron(n * 22.4f) + " lít";
 		if ("khối lượng".equals(sCantim))
 		{
-			CListHonhop tmpChat = CData.Tao_Chat(sChat);
-			if (tmpChat == null)
-				tmpChat = CData.TaoChat(sChat);
-			float M = tmpChat.Hopchat != null ? tmpChat.Hopchat.Get_KhoiluongPT().fGiatri : tmpChat.Donchat.Get_KhoiluongPT().fGiatri;
+			float M = Khoiluong_Mol(sChat);
 			return "Khối lượng " + sChat + "=" + n + "*" + M + "=" + CData.Lam_Tron(n * M) + " gam";
 		}
 		if ("phần trăm thể tích".equals(sCantim) && nHonhop > 0)
 			return "Phần trăm thể tích " + sChat + "=" + n + "*100/" + nHonhop + "=" + CData.Lam_Tron(n * 100 / nHonhop) + "%";
 		return null;
+	}
+
+	// Khối lượng mol của chất; không khí 29
+	static float Khoiluong_Mol(String sChat)
+	{
+		if (sChat.equals("không khí"))
+			return 29;
+		CListHonhop tmpChat = CData.Tao_Chat(sChat);
+		if (tmpChat == null)
+			tmpChat = CData.TaoChat(sChat);
+		return tmpChat.Hopchat != null ? tmpChat.Hopchat.Get_KhoiluongPT().fGiatri : tmpChat.Donchat.Get_KhoiluongPT().fGiatri;
+	}
+
+	// Số mol của chất có thể tích (đktc) hay khối lượng trong đề, 0 khi không có
+	static float Somol(CDulieuHuuco d)
+	{
+		if (!d.sThetich.isEmpty())
+			return CData.Lam_Tron(CDoc_Debai.Lay_So(d.sThetich) / 22.4f);
+		return d.sKhoiluong.isEmpty() || d.sName.isEmpty() ? 0 : CData.Lam_Tron(CDoc_Debai.Lay_So(d.sKhoiluong) / Khoiluong_Mol(d.sName));
+	}
+
+	static String In_Somol(CDulieuHuuco d)
+	{
+		return "Số mol " + (d.sName.isEmpty() ? d.sDatten : d.sName) + "=" + (!d.sThetich.isEmpty() ? CDoc_Debai.Lay_So(d.sThetich) + "/22.4"
+				: CDoc_Debai.Lay_So(d.sKhoiluong) + "/" + Khoiluong_Mol(d.sName)) + "=" + Somol(d) + "\n";
 	}
 
 	// Hệ số của chất trong phương trình, 0 khi không có; glucozơ in bằng công thức cấu tạo nên so cả công thức phân tử

@@ -112,6 +112,35 @@ public class CGiai_Baitap_HuucoTest {
 		assertTrue(s, s.endsWith("Khối lượng Br₂=0.2*160.0=32.0 gam"));
 	}
 
+	// Lượng chất tạo thành cho thêm một phương trình số mol theo hệ số
+	@Test
+	public void honHopChayChoCO2() {
+		String s = huongdan("Đốt cháy hoàn toàn 6,72 lít hỗn hợp X gồm CH4 và C2H4 (đktc) thu được 8,96 lít CO2 (đktc). Tính phần trăm thể tích CH4 trong X.");
+		assertTrue(s, s.contains("x+y=0.3\n") && s.contains("Số mol CO₂=8.96/22.4=0.4\nTheo PT: x+2y=0.4\n"));
+		assertTrue(s, s.endsWith("=66.67%"));
+	}
+
+	// Ví dụ của Hướng dẫn sử dụng: hai hidrocacbon cùng số C, ankan hay anken; hỏi hai đại lượng một lúc thì không giải
+	@Test
+	public void haiHidrocacbonCungSoCacbon() {
+		String de = "Một hh X gồm 2 hidrocacbon A,B có cùng số nguyên tử cacbon.A,B chỉ có thể là ankan hay anken.Đốt cháy 4,48 lít(đktc) hh X thu được 26,4g CO2 và 12,6g H2O.";
+		String s = huongdan(de + "Số mol A trong hh X là:");
+		assertTrue(s, s.contains("n=0.6/0.2=3\n") && s.contains("Số mol ankan=0.7-0.6=0.1\n") && s.endsWith("Vậy số mol A là 0.1"));
+		assertTrue(huongdan(de + "CTPT của A là:").endsWith("Vậy CTPT của A là C₃H₈, của B là C₃H₆"));
+		assertNull(giai(de + "CTPT và số mol A,B trong hh X là:"));
+	}
+
+	// Ví dụ của Hướng dẫn sử dụng: tỉ khối so với He, hiệu suất cộng H₂; câu hỏi không có "là" hay "tính" thì không giải
+	@Test
+	public void hieuSuatHidroHoa() {
+		String de = "Hỗn hợp khí X gồm C2H4 và H2 có tỉ khối so với Heli là 3,75.Dẫn X qua Ni nung nóng được hh Y có tỉ khối so với Heli là 5.";
+		String s = huongdan(de + "Hiệu suất pư hidro hóa là:");
+		assertTrue(s, s.startsWith("M X=15.0, M Y=20.0\n") && s.contains("x=0.5, y=0.5\nC₂H₄ + H₂ →(Xúc tác Ni) C₂H₆\n"));
+		assertTrue(s, s.endsWith("Hiệu suất tính theo H₂: H=0.25*100/0.5=50.0%"));
+		assertTrue(huongdan(de + "Tính hiệu suất pư hidro hóa:").endsWith("=50.0%"));
+		assertNull(giai(de + "Hiệu suất pư hidro hóa:"));
+	}
+
 	@Test
 	public void deTrongTenLaHayDeChuaGiaiDuocChiBao() {
 		assertNull(giai("  "));
