@@ -616,7 +616,7 @@ public class CGiai_Baitap_Voco extends Activity
 		String sPhantram = d.sNongdo.endsWith("%") ? d.sNongdo : d.sPTKhoiluong;
 		if (Chat.Hopchat != null && d.sNongdo.endsWith("M") && V > 0)
 		{
-			float n = Math.round(CDoc_Debai.Lay_So(d.sNongdo) * (CDoc_Debai.Lay_Donvi(d.sThetich) == 5 ? V : V / 1000) * 10000) / 10000f;
+			float n = Math.round(CDoc_Debai.Lay_So(d.sNongdo) * Lay_Lit(d.sThetich) * 10000) / 10000f;
 			Them("n" + d.sName + "=C*V=" + So(n, false));
 			return n;
 		}
