@@ -273,7 +273,8 @@ public class CDoc_Debai
 		// Hóa trị viết bằng số La Mã: I, II, III
 		if (truoc.equals("Hoatri"))
 			return "So";
-		if (tu.equals("→") || tu.equals("=") || tu.equals("+"))
+		// "pH = 1": dấu bằng chỉ cho số, không phải mũi tên phương trình
+		if (tu.equals("→") || tu.equals("=") && !truoc.equals("PH") || tu.equals("+"))
 			return "Mui";
 		if (La_Congthuc(tu) && CData.TaoChat(tu) != null)
 			return "Chat";

@@ -672,6 +672,10 @@ public class CGiai_Baitap_Voco extends Activity
 		}
 		if (Axit == null || Bazo == null)
 			return null;
+		// Dung dịch thiếu nồng độ (hay pH) hoặc thiếu lượng: không có số mol ion
+		for (CDulieu d : new CDulieu[] { Axit, Bazo })
+			if (d.sPH.isEmpty() && d.sNongdo.isEmpty() || CDoc_Debai.Lay_So(d.sNongdo.endsWith("%") ? d.sKhoiluong : d.sThetich) == 0)
+				return null;
 		CPhan_ung Phanung = Phan_ung(Ong(Axit), Bazo, Bazo.sName);
 		if (Phanung == null)
 			return null;

@@ -149,6 +149,19 @@ public class CGiai_Baitap_VocoTest {
 	}
 
 	@Test
+	public void pHOfAMixNeedsEachSolutionsAmount() {
+		assertNull(giai("Trộn 100 ml dung dịch HCl 0,1M với 100 ml dung dịch NaOH. Tính pH của dung dịch thu được."));
+		assertEquals("Chưa giải được bài tập này. Hãy xem cách nhập đề trong Hướng dẫn sử dụng.", thongbao());
+	}
+
+	@Test
+	public void equalsAfterPHOnlyGivesTheNumber() {
+		assertTrue(huongdan("Trộn 100 ml dung dịch HCl có pH = 1 với 100 ml dung dịch Ba(OH)2 0,1M. Tính pH của dung dịch thu được.")
+				.endsWith("nH⁺=[H⁺]*V=0.01\nnBa(OH)₂=C*V=0.01\nnOH⁻=2*nBa(OH)₂=0.02\nnOH⁻ dư=0.02-0.01=0.01\n[OH⁻]=0.01/0.2=0.05\npH=14+lg0.05=12.7\n"));
+		assertEquals(Arrays.asList("Cu(NO₃)₂", "NO", "H₂O"), giai("Cu + HNO3 = Cu(NO3)2 + NO + H2O").getStringArrayListExtra("Themvao"));
+	}
+
+	@Test
 	public void metalNamedMIsNotTheUnit() {
 		assertTrue(huongdan("Cho 5,4 gam kim loại M hóa trị III tác dụng hết với dung dịch HCl dư thu được 6,72 lít khí H2 (đktc). Xác định M.").endsWith("Vậy M là Al\n"));
 	}
