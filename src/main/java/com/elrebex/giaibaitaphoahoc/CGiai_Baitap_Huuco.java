@@ -353,7 +353,8 @@ public class CGiai_Baitap_Huuco extends Activity
 		int n = Math.round(nCO2 / nX);
 		if (n < 1 || nAnkan <= 0 || nAnkan >= nX)
 			return null;
-		CHidroCacbon[] lstChat = {new CAnkan(n), new CAnken(n)};
+		// CAnken(2) đốt cháy in cả phương trình chung: C₂H₄ dùng lớp riêng
+		CHidroCacbon[] lstChat = {new CAnkan(n), n == 2 ? new CEtylen() : new CAnken(n)};
 		String sA = lstThanhphan.get(0).sDatten, sB = lstThanhphan.get(1).sDatten;
 		String sHuongdan = In_Somol(Honhop) + In_Somol(CO2) + In_Somol(H2O) + "Số nguyên tử C của " + sA + ", " + sB + ": n=" + nCO2 + "/" + nX + "=" + n
 				+ "\nSố mol H₂O > số mol CO₂ nên có một ankan. Gọi " + sA + " là ankan, " + sB + " là anken\n";
@@ -523,11 +524,12 @@ public class CGiai_Baitap_Huuco extends Activity
 								+ AN[sChat.equals(lstBien[0].sCongthuc) ? 0 : 1];
 				}
 				Phuongtrinh.Vephai = Somol(d);
-				if (!Phuongtrinh.sPhuongtrinh.isEmpty())
-				{
-					lstPhuongtrinh.add(Phuongtrinh);
+				lstPhuongtrinh.add(Phuongtrinh);
+				// Phương trình không thêm gì cho hệ (3x+3y bên x+y): dùng lượng chất tạo thành kế tiếp
+				if (Phuongtrinh.sPhuongtrinh.isEmpty() || lstPhuongtrinh.size() == 2 && new CHauto().Giai_He_Phuongtrinh(lstPhuongtrinh).size() < 2)
+					lstPhuongtrinh.remove(Phuongtrinh);
+				else
 					sHuongdan += In_Somol(d) + "Theo PT: " + Phuongtrinh.sPhuongtrinh + "=" + Phuongtrinh.Vephai + "\n";
-				}
 			}
 		if (lstPhuongtrinh.size() < 2)
 			return null;

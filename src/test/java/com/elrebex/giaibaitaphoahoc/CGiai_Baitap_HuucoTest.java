@@ -130,6 +130,19 @@ public class CGiai_Baitap_HuucoTest {
 		assertNull(giai(de + "CTPT và số mol A,B trong hh X là:"));
 	}
 
+	// CO₂ cho 3x+3y, trùng x+y: dùng H₂O kế tiếp
+	@Test
+	public void honHopChayBoQuaPhuongTrinhTrung() {
+		String s = huongdan("Đốt cháy hoàn toàn 4,48 lít hỗn hợp X gồm C3H8 và C3H6 (đktc) thu được 26,4 gam CO2 và 12,6 gam H2O. Tính số mol C3H8 trong X.");
+		assertTrue(s, s.contains("x+y=0.2\n") && s.contains("Theo PT: 4x+3y=0.7\n") && s.endsWith("Vậy số mol C₃H₈ là 0.1"));
+	}
+
+	@Test
+	public void cungSoCacbonEtylen() {
+		String s = huongdan("Một hh X gồm 2 hidrocacbon A,B có cùng số nguyên tử cacbon.A,B chỉ có thể là ankan hay anken.Đốt cháy 6,72 lít(đktc) hh X thu được 26,4g CO2 và 12,6g H2O.CTPT A,B trong hh X là:");
+		assertTrue(s, s.contains("\nC₂H₄ + 3O₂ →(Đốt cháy) 2CO₂ + 2H₂O\n"));
+	}
+
 	// Ví dụ của Hướng dẫn sử dụng: tỉ khối so với He, hiệu suất cộng H₂; câu hỏi không có "là" hay "tính" thì không giải
 	@Test
 	public void hieuSuatHidroHoa() {
