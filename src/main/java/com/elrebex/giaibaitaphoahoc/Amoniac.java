@@ -366,7 +366,7 @@ public class Amoniac extends CHopchat{
             Vephai.add(tmpTaothanh2);
             ArrayList<String> lstDieukien = new ArrayList();
             lstDieukien.add("Nhiệt độ");
-            pung = new CPhan_ung(Vetrai, Vephai, tmpDieukien);
+            pung = new CPhan_ung(Vetrai, Vephai, lstDieukien);
             pung.Can_bang();
             lstPhanung.add(pung);
         }
