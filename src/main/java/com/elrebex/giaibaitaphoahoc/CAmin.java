@@ -29,7 +29,7 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 	}
 
     /**
-     * Bac keeps its default 0 here, as in CAmin(int Cacbon). Only the no-argument constructor, the
+     * Bac keeps its default 0 here. Only the no-argument constructor, CAmin(int Cacbon), the
      * radical constructor and those taking iBac set it.
      */
     CAmin(int Nhom, String sKyhieu){
@@ -52,6 +52,7 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 	CAmin(int Cacbon){
 		super("NH\u2082",Cacbon, 1 ,1);
 		sTen = "Amin";
+		Bac = 1;
 	}
 
 	CAmin(int Cacbon,int iBac){
@@ -94,7 +95,9 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			temp = new CThanhphanHopchat(pointer1,2);
 			Bac = 1;
 		}
-		head.add(temp);
+		if (Bac < 3){
+			head.add(temp);
+		}
 		
 		SoNhomchuc = Nhom;
 		float tmpKhoiluong = Hidro1.fKhoiluongPT.fGiatri;
@@ -464,7 +467,7 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 					CMuoiHuuco_Khac Muoi = new CMuoiHuuco_Khac(gAxit,"NH\u2082NO\u2083");
 
 					CChatTaoThanh_PT tmpTaothanh1 = new CChatTaoThanh_PT(Muoi);
-					tmpTaothanh1.iHeso.iGiatri = 3;
+					tmpTaothanh1.iHeso.iGiatri = 2;
 					
 					Vephai.add(tmpTaothanh1);
 				}else{ //n<=0
@@ -489,7 +492,7 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 					CMuoiHuuco_Khac Muoi = new CMuoiHuuco_Khac(gAxit,"NH\u2082NO\u2083");
 
 					CChatTaoThanh_PT tmpTaothanh1 = new CChatTaoThanh_PT(Muoi);
-					tmpTaothanh1.iHeso.iGiatri = 3;
+					tmpTaothanh1.iHeso.iGiatri = 2;
 					
 					Vephai.add(tmpTaothanh1);
 				}
@@ -503,7 +506,7 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 				CMuoiHuuco_Khac Muoi = new CMuoiHuuco_Khac(gAxit,"NH\u2082NO\u2083");
 
 				CChatTaoThanh_PT tmpTaothanh1 = new CChatTaoThanh_PT(Muoi);
-				tmpTaothanh1.iHeso.iGiatri = 3;									
+				tmpTaothanh1.iHeso.iGiatri = 2;									
 				Vephai.add(tmpTaothanh1);
 			}
 
@@ -521,16 +524,16 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 	void Set_Congthuc(){		
 		// Only single-group amines get a formula; otherwise sCongthuc keeps its previous value.
 		if (SoNhomchuc == 1){
-			// Bac 2 needs HidroCacbon1 non-null, and Bac 3 needs both extra radicals non-null.
+			// Bac 2 appends HidroCacbon1 when it is set, and Bac 3 needs both extra radicals non-null.
 			if (Bac < 3){
 				sCongthuc = HidroCacbon.sCongthuc + Nhomchuc.sCongthuc;
-				if (Bac == 2){
+				if (Bac == 2 && HidroCacbon1 != null){
 					sCongthuc += HidroCacbon1.sCongthuc;
 				}
 			}else{
 				// Identical radicals are collapsed under a subscript, so three CH3 give "(CH3)3"
-				// followed by the group. If all three radicals differ, no branch assigns
-				// sCongthuc.
+				// followed by the group. If all three radicals differ, they are written in order
+				// around the group.
 				if(HidroCacbon.sCongthuc.equals(HidroCacbon1.sCongthuc)){
 					if(HidroCacbon1.sCongthuc.equals(HidroCacbon2.sCongthuc)){
 						sCongthuc = "(" + HidroCacbon.sCongthuc+ ")\u2083" + Nhomchuc.sCongthuc ;
@@ -543,6 +546,8 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 					}else{
 						if(HidroCacbon1.sCongthuc.equals(HidroCacbon2.sCongthuc)){
 							sCongthuc = "(" + HidroCacbon1.sCongthuc+ ")\u2082" +  Nhomchuc.sCongthuc + HidroCacbon.sCongthuc;
+						}else{
+							sCongthuc = HidroCacbon.sCongthuc + Nhomchuc.sCongthuc + HidroCacbon1.sCongthuc + HidroCacbon2.sCongthuc;
 						}
 					}
 				}
@@ -611,7 +616,7 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			}
 			// Hydrogen atoms total the radicals' SoH plus the 3 - Bac left on nitrogen, and each
 			// water takes two of them. With SoH 4 and Bac 1 that is 6 H and 3 H2O.
-			float fGiatri = (float) CData.Lam_Tron((float)((SoH + 3 - Bac) / 2)); //hệ số của H2O
+			float fGiatri = (float) CData.Lam_Tron((float)((SoH + 3 - Bac) / 2f)); //hệ số của H2O
 			
 			CAmin Ruou = new CAmin(this);
 			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Ruou);
