@@ -15,7 +15,7 @@ public class CAminoAxit extends CAxitAxetic {
         // The chain coefficients are symbolic, so the chain has no numeric mass and
         // Set_KhoiluongPT takes its expression branch.
         HidroCacbon = new CHidroCacbon("\u2099","\u2082\u2099");
-        SoNhomchuc = 0;
+        SoNhomchuc = 1;
         SochucAmino=0;
         No = 1;
         fKhoiluong = new FloatKhoiluong();
@@ -224,6 +224,7 @@ public class CAminoAxit extends CAxitAxetic {
     CAminoAxit(int Cacbon){
         HidroCacbon = new CHidroCacbon(Cacbon,2*Cacbon);
         SoNhomchuc = 1;
+        SochucAmino = 1;
         No=1;
         fKhoiluong =new FloatKhoiluong();
         fThetich = new FloatThetich();
@@ -355,7 +356,7 @@ public class CAminoAxit extends CAxitAxetic {
 
             CMuoiHuuco_Khac muoi = new CMuoiHuuco_Khac();
             muoi.sCongthuc = "RNH₃Cl";
-            muoi.fKhoiluongPT.fGiatri = fKhoiluongPT.fGiatri+35.5f;
+            muoi.fKhoiluongPT.fGiatri = fKhoiluongPT.fGiatri+36.5f;
             CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(muoi);
             tmpTaothanh.iHeso.iGiatri =1;
             Vephai.add(tmpTaothanh);
