@@ -179,7 +179,7 @@ public class CAndehit extends CHopchatHuucoCoNhomChuc{
 						phikim.Set_SoNguyentu(2);
 						tmpThamgia1 = new CChatThamgia_PT(phikim);
 						// Tính hệ số của oxi
-						int temp = HidroCacbon.hsCacbon.iGiatri*2 +
+						int temp = (HidroCacbon.hsCacbon.iGiatri + SoNhomchuc)*2 +
 								(HidroCacbon.hsHidro.iGiatri + SoNhomchuc)/2;
 						// An even numerator gives a whole coefficient. An odd one is stored as a
 						// float with a "k/2" text, and iGiatri keeps the value it already had.
@@ -443,6 +443,8 @@ public class CAndehit extends CHopchatHuucoCoNhomChuc{
 					Andehit = new CEtylic(SoNhomchuc, HidroCacbon.sCongthuc + "CH₂");
 				
 			}
+			else
+				Andehit = new CEtylic(SoNhomchuc, "RCH₂");
 			
 			CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Andehit);
 			tmpTaothanh.iHeso.iGiatri = 1;
@@ -483,7 +485,7 @@ public class CAndehit extends CHopchatHuucoCoNhomChuc{
 				if(HidroCacbon.List != null)
 				{
 					ArrayList<CThanhphanHopchat> head = new ArrayList<CThanhphanHopchat>();
-					head = HidroCacbon.List;
+					head.addAll(HidroCacbon.List);
 					CNguyento pointer = new CNguyento("Brom", "Br", 4, 7, 80);
 					CThanhphanHopchat temp;
 					// The Br count on the product is 4 for one double bond, 6 for two, and 2
