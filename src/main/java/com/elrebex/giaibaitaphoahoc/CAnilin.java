@@ -16,7 +16,7 @@ public class CAnilin extends CAminThom{
 		Nhomchuc = new CHopchat(head);
 		Nhomchuc.sTen = "Nhóm chức amin";
 		
-		sTen = "Alinin";
+		sTen = "Anilin";
 		sCongthuc = "C₆H₅NH₂";
 		sCongthucCautao = sCongthuc;
 		

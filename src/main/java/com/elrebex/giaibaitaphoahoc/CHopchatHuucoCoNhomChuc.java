@@ -1398,7 +1398,7 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
         String sClass=sTen;
         ArrayList<CPhan_ung> lstPhanung = null;
         // Exact names are tested before substring ones. "Amin" is a substring test, so any sTen
-        // containing it goes to CAmin before the last name test, which looks for "Alinin". Each
+        // containing it goes to CAmin before the last name test, which looks for "Anilin". Each
         // branch's cast requires that runtime type. Base and salt reactions are reached only when
         // no name matched.
         if (sClass.equals("Axit"))
@@ -1436,7 +1436,7 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
             lstPhanung=amin.Tacdung(Hopchat,tmpDieukien);
         }
         //Anilin
-        else if (sClass.indexOf("Alinin")>=0)
+        else if (sClass.indexOf("Anilin")>=0)
         {
             CAnilin anilin=(CAnilin)this;
             lstPhanung=anilin.Tacdung(Hopchat,tmpDieukien);
