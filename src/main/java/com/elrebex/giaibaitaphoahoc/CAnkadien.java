@@ -109,7 +109,7 @@ public class CAnkadien extends CHidroCacbon {
 				CAnkadien Axetylen=new CAnkadien(this);
 				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(
 						Axetylen);
-				tmpThamgia.iHeso.iGiatri = 2;
+				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim = new CPhikim(Phikim);
 				phikim.Set_SoNguyentu(2);
@@ -158,7 +158,7 @@ public class CAnkadien extends CHidroCacbon {
 						tmpDieukien);
 				lstPhanung1.add(pung);
 				//Cong tiep lan thu hai
-				lstPhanung=new ArrayList<CPhan_ung>();
+				lstPhanung=lstPhanung1;
 				// These are fresh lists, so the second addition does not add to the lists already
 				// passed to the first reaction.
 				Vetrai = new ArrayList<CChatThamgia_PT>();
@@ -211,7 +211,7 @@ public class CAnkadien extends CHidroCacbon {
 						tmpDieukien);
 				lstPhanung1.add(pung);
 				//Cong tiep lan thu hai
-				lstPhanung=new ArrayList<CPhan_ung>();
+				lstPhanung=lstPhanung1;
 				Vetrai = new ArrayList<CChatThamgia_PT>();
 				Vephai = new ArrayList<CChatTaoThanh_PT>();
 				//Ve trai
@@ -259,7 +259,7 @@ public class CAnkadien extends CHidroCacbon {
 						tmpDieukien);
 				lstPhanung1.add(pung);
 				//Cong tiep lan thu hai
-				lstPhanung=new ArrayList<CPhan_ung>();
+				lstPhanung=lstPhanung1;
 				Vetrai = new ArrayList<CChatThamgia_PT>();
 				ArrayList<CChatTaoThanh_PT> Vephai1 = new ArrayList<CChatTaoThanh_PT>();
 				//Ve trai
@@ -298,8 +298,8 @@ public class CAnkadien extends CHidroCacbon {
 					// The air ratio is multiplied by 29 and the hydrogen ratio by 2 to get the
 					// molar mass.
 					float tmpKhoiluong=CData.Lam_Tron((float)29*TykhoiKK);
-					int tmpGiatri =(int)tmpKhoiluong;
-					if (tmpGiatri-tmpKhoiluong<0.1)
+					int tmpGiatri =Math.round(tmpKhoiluong);
+					if (Math.abs(tmpKhoiluong-tmpGiatri)<0.1)
 					{
 						fKhoiluongPT.fGiatri=tmpGiatri;
 					}
