@@ -552,7 +552,7 @@ public class CAnkan extends CHidroCacbon {
 		// Dehydrogenation gives a result only for a symbolic count or n ≥ 2; n=1 or a negative
 		// count returns null.
 		if (Dieukien.equals(DIEUKIEN.DeHidro)){
-			if (Ankan.hsCacbon.iGiatri == 0){
+			if (Ankan.hsCacbon.iGiatri == 0 && Ankan.hsCacbon.sCongthuc.isEmpty()){
 				lstPhanung = new ArrayList<CPhan_ung>();
 				CAnken Anken = new CAnken("k");
 				Anken.Set_Trangthai(TRANGTHAI.Khi);
@@ -568,14 +568,14 @@ public class CAnkan extends CHidroCacbon {
 				lstPhanung.add(pung);
 				flag = 1;
 			}
-			// The alkene is built from n-1 and marked gas when that is below 5.
+			// The alkene keeps n carbons and is marked gas when n is below 5.
 			if (Ankan.hsCacbon.iGiatri >= 2){
 				lstPhanung = new ArrayList<CPhan_ung>();
 				tmpThamgia = new CChatThamgia_PT(Ankan);
 				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
-				CAnken Anken = new CAnken(Ankan.hsCacbon.iGiatri-1);
-				if ((Ankan.hsCacbon.iGiatri-1)<5)
+				CAnken Anken = new CAnken(Ankan.hsCacbon.iGiatri);
+				if (Ankan.hsCacbon.iGiatri<5)
 					Anken.Set_Trangthai(TRANGTHAI.Khi);
 				tmpTaothanh = new CChatTaoThanh_PT(Anken);
 				tmpTaothanh.iHeso.iGiatri = 1;
@@ -617,12 +617,12 @@ public class CAnkan extends CHidroCacbon {
 		String sHuongdan = "";
 		float fGiatri;
 		if (fPhantramC>0 || fPhantramH>0) {
-			// Air has an average molar mass of 29, so M = 29·d. The rounded value is stored as its
-			// integer part.
+			// Air has an average molar mass of 29, so M = 29·d. The rounded value is stored when it
+			// lies within 0.1 of a whole number.
 			if (TykhoiKK>0){
 			fGiatri = CData.Lam_Tron(29*TykhoiKK);
-			int tmpGiatri = (int)fGiatri;
-			if (tmpGiatri-fGiatri<0.1)
+			int tmpGiatri = Math.round(fGiatri);
+			if (Math.abs(fGiatri-tmpGiatri)<0.1)
 				fKhoiluongPT.fGiatri = tmpGiatri; // M = 29.d
 			}
 			// Checked after the air ratio, so the hydrogen ratio wins when both are given.
