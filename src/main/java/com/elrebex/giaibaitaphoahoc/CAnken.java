@@ -172,8 +172,8 @@ public class CAnken extends CHidroCacbon {
 		}
 		if (sTemp.equals("O"))
 		{
-			// Only the first condition is checked. A non-null but empty list throws here.
-			if (tmpDieukien!=null && tmpDieukien.get(0).equals("Đốt cháy"))
+			// Only the first condition is checked. A null or empty list skips this.
+			if (tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Đốt cháy"))
 			{
 				if (hsCacbon.iGiatri==2)
 				{
@@ -214,6 +214,8 @@ public class CAnken extends CHidroCacbon {
 				// is 4.5, written "9/2". For n = 4 it is 6, written "6".
 				if (hsCacbon.iGiatri>0)
 				{
+					Vetrai=new ArrayList<CChatThamgia_PT>();
+					Vephai=new ArrayList<CChatTaoThanh_PT>();
 					lstPhanung = new ArrayList<CPhan_ung>();
 					CAnken Anken=new CAnken(this);
 					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Anken);
@@ -535,6 +537,8 @@ public class CAnken extends CHidroCacbon {
 			}
 			if (hsCacbon.iGiatri>0)
 			{
+				Vetrai=new ArrayList<CChatThamgia_PT>();
+				Vephai=new ArrayList<CChatTaoThanh_PT>();
 				lstPhanung = new ArrayList<CPhan_ung>();
 				CAnken Anken=new CAnken(this);
 				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Anken);
