@@ -207,9 +207,9 @@ public class CAnkin extends CHidroCacbon {
 			CPhan_ung pung= new CPhan_ung(Vetrai, Vephai, tmpDieukien);
 			lstPhanung1.add(pung);
 
-			// Only the second step goes into the returned list: the product with 2 bromine, plus
-			// Br2, gives the product with 4. It runs only for a symbolic carbon count.
-			lstPhanung= new ArrayList<CPhan_ung>();
+			// The second step follows in the same list: the product with 2 bromine, plus Br2,
+			// gives the product with 4. It runs only for a symbolic carbon count.
+			lstPhanung= lstPhanung1;
 			//VT
 			Vetrai= new ArrayList<CChatThamgia_PT>();
 			Vephai= new ArrayList<CChatTaoThanh_PT>();
@@ -250,7 +250,7 @@ public class CAnkin extends CHidroCacbon {
 			CPhan_ung pung= new CPhan_ung(Vetrai, Vephai, tmpDieukien);
 			lstPhanung1.add(pung);
 
-			lstPhanung= new ArrayList<CPhan_ung>();
+			lstPhanung= lstPhanung1;
 			//VT
 			Vetrai= new ArrayList<CChatThamgia_PT>();
 			Vephai= new ArrayList<CChatTaoThanh_PT>();
@@ -294,8 +294,8 @@ public class CAnkin extends CHidroCacbon {
 				Vetrai.add(tmpThamgia1);
 				//VP
 				CAnkan Ankan;
-				if (Ankin.hsCacbon.iGiatri > 0) Ankan= new CAnkan(Ankin.hsCacbon.iGiatri);
-				else Ankan= new CAnkan(Ankin.hsCacbon.sCongthuc); 
+				if (this.hsCacbon.iGiatri > 0) Ankan= new CAnkan(this.hsCacbon.iGiatri);
+				else Ankan= new CAnkan(this.hsCacbon.sCongthuc); 
 				
 				CChatTaoThanh_PT tmpTaothanh= new CChatTaoThanh_PT(Ankan);
 				tmpTaothanh.iHeso.iGiatri= 1;
@@ -321,8 +321,8 @@ public class CAnkin extends CHidroCacbon {
 						Vetrai.add(tmpThamgia1);
 						//VP
 						CAnkan Ankan;
-						if (Ankin.hsCacbon.iGiatri > 0) Ankan= new CAnkan(Ankin.hsCacbon.iGiatri);
-						else Ankan= new CAnkan(Ankin.hsCacbon.sCongthuc); 
+						if (this.hsCacbon.iGiatri > 0) Ankan= new CAnkan(this.hsCacbon.iGiatri);
+						else Ankan= new CAnkan(this.hsCacbon.sCongthuc); 
 
 						CChatTaoThanh_PT tmpTaothanh= new CChatTaoThanh_PT(Ankan);
 						tmpTaothanh.iHeso.iGiatri= 1;
@@ -345,7 +345,7 @@ public class CAnkin extends CHidroCacbon {
 						tmpThamgia1.iHeso.iGiatri= 1;
 						Vetrai.add(tmpThamgia1);
 						//VP
-						CAnken Anken= new CAnken(Ankin.hsCacbon.sCongthuc);
+						CAnken Anken= (this.hsCacbon.iGiatri > 0) ? new CAnken(this.hsCacbon.iGiatri) : new CAnken(this.hsCacbon.sCongthuc);
 
 						CChatTaoThanh_PT tmpTaothanh= new CChatTaoThanh_PT(Anken);
 						tmpTaothanh.iHeso.iGiatri= 1;
@@ -430,9 +430,8 @@ public class CAnkin extends CHidroCacbon {
 		ArrayList<CPhan_ung> lstPhanung= null;
 		if (Muoi.Get_Congthuc().equals("AgNO\u2083")) {
 			if (tmpDieukien != null) {
-				// Only the first condition is checked. A null list returns null, and an empty list
-				// throws from get(0).
-				if (tmpDieukien.get(0).equals("NH\u2083")) {
+				// Only the first condition is checked. A null or empty list returns null.
+				if (tmpDieukien.size() > 0 && tmpDieukien.get(0).equals("NH\u2083")) {
 					ArrayList<CChatThamgia_PT> Vetrai= new ArrayList<CChatThamgia_PT>();
 					ArrayList<CChatTaoThanh_PT> Vephai= new ArrayList<CChatTaoThanh_PT>();
 					lstPhanung= new ArrayList<CPhan_ung>();
@@ -555,8 +554,8 @@ public class CAnkin extends CHidroCacbon {
 		if (fPhantramC > 0 || fPhantramH > 0) {
 			if (TykhoiKK > 0) {
 				float tmpKhoiluong= CData.Lam_Tron(this.TykhoiKK * 29);
-				int tmpGiatri= (int)tmpKhoiluong;
-				if ((tmpGiatri - tmpKhoiluong) < 0.1) {
+				int tmpGiatri= Math.round(tmpKhoiluong);
+				if (Math.abs(tmpKhoiluong - tmpGiatri) < 0.1) {
 					fKhoiluongPT.fGiatri= tmpGiatri;
 				}
 			}
