@@ -72,6 +72,8 @@ public class CAren extends CHidroCacbon{
 		// The hydrogen subscript is built around the symbol. For example, "ₙ" gives "₂ₙ₋₆".
 		temp.iHeso.sCongthuc = "₂"+sCacbon+"₋₆";
 		head.add(temp);
+		this.hsCacbon.sCongthuc = sCacbon;
+		this.hsHidro.sCongthuc = "₂"+sCacbon+"₋₆";
 		this.List = head;
 		this.Set_Congthuc();
 		this.Set_KhoiluongPT();
@@ -117,6 +119,7 @@ public class CAren extends CHidroCacbon{
 					}
 					// 2n-11 is 2k+1, the side-chain hydrogen count.
 					if((this.hsCacbon.iGiatri*2-11)<10)	this.sCongthuc = this.sCongthuc+CData.sHeso[this.hsCacbon.iGiatri*2-11]; 
+					else	this.sCongthuc = this.sCongthuc+CData.sHeso[(this.hsCacbon.iGiatri*2-11)/10]+CData.sHeso[(this.hsCacbon.iGiatri*2-11)%10];
 				}
 			}
 			if(this.hsCacbon.iGiatri==6)	this.sCongthuc = this.sCongthuc + CData.sHeso[6]; 
@@ -193,7 +196,7 @@ public class CAren extends CHidroCacbon{
 				// keeps the text, for example n=6 gives "15/2".
 				if(((this.hsCacbon.iGiatri*3-3)%2)==0)	tmpThamgia1.iHeso.iGiatri=(this.hsCacbon.iGiatri*3-3)/2;
 				else {
-					tmpThamgia1.iHeso.fGiatri=(this.hsCacbon.iGiatri*3-3)/2; 
+					tmpThamgia1.iHeso.fGiatri=(this.hsCacbon.iGiatri*3-3)/(float)2; 
 					tmpThamgia1.iHeso.sCongthuc = String.valueOf(this.hsCacbon.iGiatri*3-3)+"/2";
 				}
 				Vetrai.add(tmpThamgia1);
@@ -233,8 +236,8 @@ public class CAren extends CHidroCacbon{
 			if(TykhoiKK>0)	{	
 				// M = 29 × density relative to air.
 				fGiatri = CData.Lam_Tron(29*TykhoiKK);
-				i = (int)fGiatri;
-				if((float)i-fGiatri<0.1)	{
+				i = Math.round(fGiatri);
+				if(Math.abs((float)i-fGiatri)<0.1)	{
 					this.fKhoiluongPT.fGiatri = i;
 				}
 			}
