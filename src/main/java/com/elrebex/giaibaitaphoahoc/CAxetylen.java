@@ -90,15 +90,15 @@ public class CAxetylen extends CAnkin{
 		{			
 			// Both mole counts must be present and positive to choose by ratio; otherwise the
 			// reaction is picked from the condition list instead. Let n be the acetylene moles and
-			// b the bromine moles. b > 2n gives full addition, b < n gives single addition, and n
+			// b the bromine moles. b >= 2n gives full addition, b <= n gives single addition, and n
 			// < b < 2n gives both steps. For example, with n = 0.2: b = 0.5 goes to the first
-			// case, b = 0.1 to the second and b = 0.3 to the third. When b equals exactly n or 2n,
-			// no case matches and lstPhanung stays null.
+			// case, b = 0.1 to the second and b = 0.3 to the third. b = 0.4 goes to the first
+			// case and b = 0.2 to the second.
 			if ((Phikim.fSomol != null && fSomol != null) && (Phikim.fSomol.fGiatri >0 && fSomol.fGiatri >0))
 			{
 			
 				//TH1: brom du, cong 2 phan tu brom
-				if (Phikim.fSomol.fGiatri>2*fSomol.fGiatri)
+				if (Phikim.fSomol.fGiatri>=2*fSomol.fGiatri)
 				{
 					lstPhanung = new ArrayList<CPhan_ung>();
 					//Chuan bi
@@ -127,7 +127,7 @@ public class CAxetylen extends CAnkin{
 				}
 				
 				//TH2: ket thuc bang ankin			
-				if (Phikim.fSomol.fGiatri<fSomol.fGiatri)
+				if (Phikim.fSomol.fGiatri<=fSomol.fGiatri)
 				{
 					lstPhanung = new ArrayList<CPhan_ung>();
 					//Chuan bi
@@ -333,9 +333,7 @@ public class CAxetylen extends CAnkin{
 				    			tmpTaothanh.iHeso.iGiatri = 1;
 				    			Vephai.add(tmpTaothanh);				    			
 				    				
-				    			// Both reactions of this branch are given this one list object,
-				    			// and the second add on it happens after the first reaction has
-				    			// been built.
+				    			// Each reaction of this branch is given its own condition list.
 				    			lstDieukien.add("Xúc tác Ni");				    			
 				    			CPhan_ung pung = new CPhan_ung(Vetrai, Vephai, lstDieukien);
 				    			pung.Cbang = 1;
@@ -361,6 +359,7 @@ public class CAxetylen extends CAnkin{
 				    			tmpTaothanh1.iHeso.iGiatri = 1;
 				    			Vephai.add(tmpTaothanh1);				    			
 				    				
+				    			lstDieukien = new ArrayList<String>();
 				    			lstDieukien.add("Xúc tác Ni");
 				    			CPhan_ung pung1 = new CPhan_ung(Vetrai, Vephai, lstDieukien);
 				    			pung1.Cbang = 1;
@@ -526,7 +525,7 @@ public class CAxetylen extends CAnkin{
 		ArrayList<CPhan_ung> lstPhanung = null;
 		// The formula strings use subscript characters and must match them exactly. The first
 		// condition must be the ammonia formula.
-		if (Muoi.Get_Congthuc().equals("AgNO₃") && tmpDieukien != null && tmpDieukien.get(0).equals("NH₃"))
+		if (Muoi.Get_Congthuc().equals("AgNO₃") && tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NH₃"))
 		{
 			ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<CChatThamgia_PT>();
 			ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
