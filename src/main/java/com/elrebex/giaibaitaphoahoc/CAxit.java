@@ -187,7 +187,7 @@ public class CAxit extends CHopchat {
         // A negative Hoatri matches neither case, so the result is value 0 with empty text.
         if (Hoatri == 0) {
             if (Khoiluong != 0)
-                stemp = Float.toString(fKhoiluong.fGiatri);
+                stemp = Float.toString(Khoiluong);
             else
                 stemp = GocAxit.Get_Congthuc();
             Congthuc = GocAxit.Get_Hoatri().sCongthuc + stemp;
@@ -377,7 +377,7 @@ public class CAxit extends CHopchat {
             pung.In_Phuongtrinh_Viet_Phanung();
             lstPhanung.add(pung);
             flag = 1;
-        } else if (Axit.Nhietdo.equals(NHIETDO.Nong) && Axit.Nhietdo.equals(NONGDO.Damdac)) {
+        } else if (Axit.Nhietdo == NHIETDO.Nong && Axit.Nongdo == NONGDO.Damdac && (Axit.sCongthuc.equals("HNO\u2083") || Axit.sCongthuc.equals("H\u2082SO\u2084"))) {
             if (Bazo.sCongthuc.equals("Fe(OH)\u2082")) {
                 kimloai.Set_Hoatri_Caonhat();
                 CMuoi muoi = new CMuoi(kimloai, gAxit);
@@ -386,7 +386,7 @@ public class CAxit extends CHopchat {
                 CPhikim Phikim = null;
                 if (Axit.sCongthuc.equals("HNO\u2083")) {
                     Phikim = new CPhikim("Nito", "N", 2, 5, 14);
-                    Phikim.Set_Hoatri(2);
+                    Phikim.Set_Hoatri(4);
                 }
                 if (Axit.sCongthuc.equals("H\u2082SO\u2084")) {
                     Phikim = new CPhikim("Luu huynh", "S", 3, 6, 32);
@@ -920,7 +920,7 @@ public class CAxit extends CHopchat {
         // Every branch below appends to the same Vetrai and Vephai. When two branches fire, the
         // later equation is built from lists that already hold the earlier one's products.
         CPhan_ung pung;
-        if (sTemp1 != sTemp2) {
+        if (!sTemp1.equals(sTemp2)) {
             if (muoi.Get_Tinh_Tan() == 0) {
                 if (sTemp1.equals("SO\u2084") && (sTemp3.equals("Ba") || sTemp3.equals("Pb") || sTemp3.equals("Ca")))
                     flag = 1;
@@ -1639,7 +1639,7 @@ public class CAxit extends CHopchat {
         ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<>();
         ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<>();
         ArrayList<CPhan_ung> lstPhanung = new ArrayList<>();
-        if (this.sCongthuc.equals("(NH\u2084)\u2082CO\u2083") && this.sCongthuc.equals("HCl")) {
+        if (Muoi.sCongthuc.equals("(NH\u2084)\u2082CO\u2083") && this.sCongthuc.equals("HCl")) {
             CMuoiAmoni Muoi1 = new CMuoiAmoni(Muoi);
             CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Muoi1);
             Vetrai.add(tmpThamgia);

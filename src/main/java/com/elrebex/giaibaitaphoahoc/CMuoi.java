@@ -1492,7 +1492,7 @@ public class CMuoi extends CHopchat {
 		String sTemp2 = muoi.Get_GocAxit().Get_Congthuc();	
 		String sTemp3 = muoi.Get_Kimloai().Get_Congthuc();
 		
-		if (sTemp1 != sTemp2 ) //khong trung goc axit
+		if (!sTemp1.equals(sTemp2)) //khong trung goc axit
 		{	
 			// The precipitation rules apply only when Get_Tinh_Tan returns 0. The carbonate and
 			// sulfite branches below do not depend on it.
@@ -1508,7 +1508,7 @@ public class CMuoi extends CHopchat {
 					if (sTemp1.equals("Br") && sTemp3.equals("Ag")) flag = 1;
 					if (sTemp1.equals("I") && sTemp3.equals("Ag")) flag = 1;
 					if (sTemp1.equals("X") && sTemp3.equals("Ag")) flag = 1;
-					if ((sTemp1.equals("CO₃") || sTemp1.equals("PO₄")) && sTemp3 != "Na" && sTemp3 != "K") flag = 1;
+					if ((sTemp1.equals("CO₃") || sTemp1.equals("PO₄")) && !sTemp3.equals("Na") && !sTemp3.equals("K")) flag = 1;
 					if (sTemp1.equals("S") && 
 							!sTemp3.equals("Na") && 
 							!sTemp3.equals("K") &&
