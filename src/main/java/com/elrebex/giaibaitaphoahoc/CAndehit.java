@@ -322,7 +322,7 @@ public class CAndehit extends CHopchatHuucoCoNhomChuc{
 						tmpThamgia1 = new CChatThamgia_PT(phikim);
 						// Tính hệ số của oxi
 						if(SoNhomchuc == 1)
-							tmpThamgia1.iHeso.sCongthuc = "3n/2";
+							tmpThamgia1.iHeso.sCongthuc = "(3n-1)/2";
 						if(SoNhomchuc == 2)
 							tmpThamgia1.iHeso.sCongthuc = "(3n-3)/2";
 						Vetrai.add(tmpThamgia1);

@@ -916,8 +916,8 @@ public class CAxitAxetic extends CHopchatHuucoCoNhomChuc {
                         CPhikim phikim = new CPhikim(Phikim);
                         phikim.Set_SoNguyentu(2);
                         CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
-                        if (SoNhomchuc == 1) tmpThamgia1.iHeso.sCongthuc = "3n/2";
-                        if (SoNhomchuc == 2) tmpThamgia1.iHeso.sCongthuc = "(3n-3)/2";
+                        if (SoNhomchuc == 1) tmpThamgia1.iHeso.sCongthuc = "(3n-2)/2";
+                        if (SoNhomchuc == 2) tmpThamgia1.iHeso.sCongthuc = "(3n-5)/2";
                         Vetrai.add(tmpThamgia1);
 
                         CPhikim Cacbon = new CPhikim("Cacbon","C",2,4,(float)12.0);
@@ -953,7 +953,7 @@ public class CAxitAxetic extends CHopchatHuucoCoNhomChuc {
                         CPhikim phikim = new CPhikim(Phikim);
                         phikim.Set_SoNguyentu(2);
                         CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
-                        if (SoNhomchuc == 1) tmpThamgia1.iHeso.sCongthuc = "(x+y/4-1/2)";
+                        if (SoNhomchuc == 1) tmpThamgia1.iHeso.sCongthuc = "(x+y/4-1)";
                         else tmpThamgia1.iHeso.sCongthuc = "(x+y/4-z/2)";
                         Vetrai.add(tmpThamgia1);
 
@@ -1004,7 +1004,7 @@ public class CAxitAxetic extends CHopchatHuucoCoNhomChuc {
                     ArrayList<CThanhphanHopchat> head;
                     CThanhphanHopchat temp = null;
                     head = new ArrayList<>();
-                    head = this.HidroCacbon.List;
+                    head.addAll(this.HidroCacbon.List);
                     CNguyento pointer =new CNguyento("Brom","Br",4,7,(float)80.0);
                     if (this.HidroCacbon.Sonoidoi ==1)
                         temp = new CThanhphanHopchat(pointer,2);
