@@ -26,16 +26,13 @@ public class CAxitBenzoic extends CHopchatHuucoCoNhomChuc{
 		pointer = new CNguyento("Oxi", "O", 2, 6, (float)16.0);
 		temp = new CThanhphanHopchat(pointer, 1);
 		head.add(temp);
-		pointer = new CNguyento("Oxi", "O", 2, 6, (float)16.0);
-		temp = new CThanhphanHopchat(pointer, 1);
-		head.add(temp);
 		pointer = new CNguyento("Hidro", "H", 1, 1, (float)1.0);
 		temp = new CThanhphanHopchat(pointer, 1);
 		head.add(temp);
 		this.Nhomchuc = new CHopchat(head);
 		this.Nhomchuc.sTen="Nhóm chức axit";
 		//
-		this.sTen = "Phenol";
+		this.sTen = "Axit Benzoic";
 		this.sCongthuc = "C₆H₅COOH";
 		this.sCongthucCautao = this.sCongthuc;
 		// The fixed molar mass is 7·12 + 6·1 + 2·16 = 122.
