@@ -76,10 +76,10 @@ public class CBacXetilua extends CHopchat
         temp.Set_Heso(this.hsHidro);
         head.add(temp);
 
-        //Brom
-        pointer = new CPhikim("Brom", "Br", 4, 7, 80);
-        temp = new CThanhphanHopchat(pointer);
-        this.hsBac = new IntGiatri(2);
+        //Bạc
+        CKimloai pointer2 = new CKimloai("Bac", "Ag", 5, 1, (float) 108);
+        temp = new CThanhphanHopchat(pointer2);
+        this.hsBac = new IntGiatri(1);
         temp.Set_Heso(this.hsBac);
         head.add(temp);
 
@@ -99,7 +99,10 @@ public class CBacXetilua extends CHopchat
             // hold the source's entries.
             CNguyento tmpNguyento = new CNguyento(HidroCacbon.List.get(i).Chat.Nguyento);
             CThanhphanHopchat temp = new CThanhphanHopchat(tmpNguyento);
-            temp.Set_Heso(new IntGiatri(HidroCacbon.List.get(i).iHeso));
+            IntGiatri hs = new IntGiatri(HidroCacbon.List.get(i).iHeso);
+            temp.Set_Heso(hs);
+            if (i == 0) this.hsCacbon = hs;
+            else if (i == 1) this.hsHidro = hs;
             head.add(temp);
         }
         this.List = head;
