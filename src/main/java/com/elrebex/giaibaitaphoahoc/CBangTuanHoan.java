@@ -17,7 +17,7 @@ public class CBangTuanHoan
         tmpNguyento = new CNguyento("Hidro", "H", 1,1, (float) 1);
         this.BangTuanHoan.add(tmpNguyento);
         //2
-        tmpNguyento = new CNguyento("Heli", "He", 1,7, (float) 4);
+        tmpNguyento = new CNguyento("Heli", "He", 1,8, (float) 4);
         this.BangTuanHoan.add(tmpNguyento);
         //Kỳ 2
         tmpNguyento = new CNguyento("Liti", "Li", 2,1, (float) 7);
@@ -66,7 +66,7 @@ public class CBangTuanHoan
         this.BangTuanHoan.add(tmpNguyento);
         tmpNguyento = new CNguyento("Titan", "Ti", 4, 4, (float) 48);
         this.BangTuanHoan.add(tmpNguyento);
-        tmpNguyento = new CNguyento("Vanadi", "Va", 4, 5, (float) 51);
+        tmpNguyento = new CNguyento("Vanadi", "V", 4, 5, (float) 51);
         this.BangTuanHoan.add(tmpNguyento);
         tmpNguyento = new CNguyento("Crom", "Cr", 4, 6, (float) 52);
         this.BangTuanHoan.add(tmpNguyento);
@@ -166,7 +166,7 @@ public class CBangTuanHoan
         this.BangTuanHoan.add(tmpNguyento);
         tmpNguyento = new CNguyento("Diprozi", "Dy", 6, 3, (float) 163);
         this.BangTuanHoan.add(tmpNguyento);
-        tmpNguyento = new CNguyento("Honmi", "Ho", 6, 3, (float) 195);
+        tmpNguyento = new CNguyento("Honmi", "Ho", 6, 3, (float) 165);
         this.BangTuanHoan.add(tmpNguyento);
         tmpNguyento = new CNguyento("Eribi", "Er", 6, 3, (float) 167);
         this.BangTuanHoan.add(tmpNguyento);
@@ -219,9 +219,9 @@ public class CBangTuanHoan
         this.BangTuanHoan.add(tmpNguyento);
         tmpNguyento = new CNguyento("Protactini", "Pa", 7, 3, (float) 234);
         this.BangTuanHoan.add(tmpNguyento);
-        tmpNguyento = new CNguyento("Urani", "U", 7, 3, (float) 283);
+        tmpNguyento = new CNguyento("Urani", "U", 7, 3, (float) 238);
         this.BangTuanHoan.add(tmpNguyento);
-        tmpNguyento = new CNguyento("Neptuni", "Np", 7, 3, (float) 273);
+        tmpNguyento = new CNguyento("Neptuni", "Np", 7, 3, (float) 237);
         this.BangTuanHoan.add(tmpNguyento);
         tmpNguyento = new CNguyento("Plutoni", "Pu", 7, 3, (float) 244);
         this.BangTuanHoan.add(tmpNguyento);

@@ -37,7 +37,7 @@ public class CDoc_Debai
 		{"vừa đủ", "Vuadu"}, {"dư", "Du"}, {"hoàn toàn", "Het"}, {"hết", "Het"},
 		{"gồm", "Gom"}, {"trong", "Trong"}, {"tăng", "Tang"}, {"giảm", "Giam"}, {"nặng", "Nang"}, {"hóa trị", "Hoatri"},
 		{"đktc", "Dktc"}, {"để được", "Sau"}, {"nhóm", "Tu"}, {"vàng", "Tu"}, {"chỉ", "Tu"}, {"oxi hóa", "Tu"}, {"hidro hóa", "Tu"},
-		{"cùng số nguyên tử cacbon", "CungC"}, {"và", "Va"}, {"ph", "PH"}
+		{"cùng số nguyên tử cacbon", "CungC"}, {"và", "Va"}, {"ph", "PH"}, {"xúc tác", "Xuctac"}
 	};
 	// Tên chất viết bằng chữ mà TaoChat không đọc (tên nguyên tố như "sắt", "nhôm" TaoChat đọc được)
 	static final String[][] TENCHAT = {
@@ -273,6 +273,9 @@ public class CDoc_Debai
 		// Hóa trị viết bằng số La Mã: I, II, III
 		if (truoc.equals("Hoatri"))
 			return "So";
+		// Chất xúc tác ("xúc tác V₂O₅") không tham gia phản ứng
+		if (truoc.equals("Xuctac"))
+			return "Tu";
 		// "pH = 1": dấu bằng chỉ cho số, không phải mũi tên phương trình
 		if (tu.equals("→") || tu.equals("=") && !truoc.equals("PH") || tu.equals("+"))
 			return "Mui";
