@@ -386,10 +386,12 @@ public class CBazo extends CHopchat {
         /******Bazo + clo--> Muối + Nước******/
         /*----------Cl2 + NaOH--------------*/
         if (sTemp.equals("Cl₂") && Phikim.Get_Trangthai() == TRANGTHAI.Khi) {
-            // Cl₂ gas with NaOH. A cold base gives NaCl + NaClO + H₂O, and a Nhietdo of null
-            // counts as cold. A hot base gives NaCl + NaClO₃ + H₂O.
+            // Cl₂ gas with NaOH. A cold base with no heating condition gives NaCl + NaClO + H₂O,
+            // and a Nhietdo of null counts as cold. A hot base or a heating condition gives
+            // NaCl + NaClO₃ + H₂O.
             if (bazo.Get_Congthuc().equals("NaOH")) {
-                if (bazo.Nhietdo == null || (bazo != null && !bazo.Nhietdo.equals(NHIETDO.Nong))) {
+                if ((bazo.Nhietdo == null || (bazo != null && !bazo.Nhietdo.equals(NHIETDO.Nong)))
+                        && !(tmpDieukien != null && tmpDieukien.get(0).equals("Nhiệt độ"))) {
                     CGocAxit GocAxit = null;
                     // If no radical in CData.ListGocAxit has this formula, GocAxit stays null and
                     // null is passed to CMuoi. The same holds for every radical lookup in this
@@ -1096,7 +1098,7 @@ public class CBazo extends CHopchat {
         // Reaction with H₂SO₄ or H₂S, where Sochat picks which salt or salts form. Each equation
         // gets its own copies of the acid and this base.
         String stemp = this.Kimloai.Get_Congthuc();
-        if (Axit.equals("H₂SO₄")
+        if (Axit.sCongthuc.equals("H₂SO₄")
                 && (stemp.equals("Na") || stemp.equals("K") || stemp.equals("Ca") || stemp.equals("Ba"))) {
             ArrayList<CChatThamgia_PT> Vetrai;
             ArrayList<CChatTaoThanh_PT> Vephai;
@@ -1182,7 +1184,7 @@ public class CBazo extends CHopchat {
             // A Sochat outside 0 to 2 adds nothing, and the empty list is returned rather than
             // null.
             return list;
-        } else if (Axit.equals("H₂S") && (stemp.equals("Na") || stemp.equals("K") || stemp.equals("Ca") || stemp.equals("Ba"))) {
+        } else if (Axit.sCongthuc.equals("H₂S") && (stemp.equals("Na") || stemp.equals("K") || stemp.equals("Ca") || stemp.equals("Ba"))) {
             ArrayList<CChatThamgia_PT> Vetrai;
             ArrayList<CChatTaoThanh_PT> Vephai;
             ArrayList<CPhan_ung> list;
@@ -1349,7 +1351,7 @@ public class CBazo extends CHopchat {
             flag = 1;
 
         } else {
-            if (Axit.Nhietdo.equals(NHIETDO.Nong) && Axit.Nhietdo.equals(NONGDO.Damdac)) {
+            if (NHIETDO.Nong.equals(Axit.Nhietdo) && NONGDO.Damdac.equals(Axit.Nongdo) && (Axit.sCongthuc.equals("HNO₃") || Axit.sCongthuc.equals("H₂SO₄"))) {
                 /*-----Fe(OH)2-----*/
                 if (Bazo.sCongthuc.equals("Fe(OH)₂")) {
                     // The salt takes the metal's highest valence.
@@ -1359,12 +1361,11 @@ public class CBazo extends CHopchat {
                     Vephai.add(tmpTaothanh);   //Muối
                     CPhikim Phikim = null;
 
-                    // The gas oxide is built from N with valence 2 for HNO₃, or from S with
-                    // valence 4 for H₂SO₄. For any other acid, Phikim is still null when it is
-                    // passed to COxitPhikim.
+                    // The gas oxide is built from N with valence 4 for HNO₃, or from S with
+                    // valence 4 for H₂SO₄.
                     if (Axit.sCongthuc.equals("HNO₃")) {
                         Phikim = new CPhikim("Nito", "N", 2, 5, 14f);
-                        Phikim.Set_Hoatri(2);
+                        Phikim.Set_Hoatri(4);
                     }
                     if (Axit.sCongthuc.equals("H₂SO₄")) {
                         Phikim = new CPhikim("Luu huynh", "S", 3, 6, 32f);
@@ -1493,11 +1494,12 @@ public class CBazo extends CHopchat {
         CChatThamgia_PT tmpThamgia1;
 
 
-        /*------ Kim loại của muối không phải Na, K, Ca, Ba, Al, kim loại của bazo ------*/
+        /*------ Kim loại của muối không phải Na, K, Ca, Ba, Al, Zn, Cr, kim loại của bazo ------*/
         if (!sTemp3.equals("Na") && !sTemp3.equals("K") && !sTemp3.equals("Ca") && !sTemp3.equals("Ba")
-                && !sTemp3.equals("Al") && !sTemp3.equals(Bazo.Get_Kimloai().Get_Congthuc())) {
-            // The exchange applies when the salt's metal is none of Na, K, Ca, Ba or Al and
-            // differs from the base's own metal.
+                && !sTemp3.equals("Al") && !sTemp3.equals("Zn") && !sTemp3.equals("Cr")
+                && !sTemp3.equals(Bazo.Get_Kimloai().Get_Congthuc())) {
+            // The exchange applies when the salt's metal is none of Na, K, Ca, Ba, Al, Zn or Cr
+            // and differs from the base's own metal.
             kimloai = new CKimloai(Bazo.Get_Kimloai());
             CKimloai kimloai1 = new CKimloai(Muoi1.Get_Kimloai());
             CGocAxit gAxit = new CGocAxit(Muoi.Get_GocAxit());
@@ -1547,10 +1549,12 @@ public class CBazo extends CHopchat {
                 pung = new CPhan_ung(Vetrai, Vephai, null);
                 pung.Can_bang();
             }
-            // If neither condition above held, pung is still null here, and that null is added to
+            // If neither condition above held, pung is still null here, and nothing is added to
             // the list.
-            lstPhanung.add(pung);
-            flag = 1;
+            if (pung != null) {
+                lstPhanung.add(pung);
+                flag = 1;
+            }
         } else {
             // Read this as (salt metal not Al, Zn or Cr) or (base metal not Na, K, Ca or Ba). Only
             // an Al, Zn or Cr salt with one of those four bases reaches the else branch.
@@ -1675,7 +1679,8 @@ public class CBazo extends CHopchat {
                     // The new hydroxide is then reacted with the same base. Its equations follow
                     // the exchange equation in the list.
                     ArrayList<CPhan_ung> tmpLstPhanung = bazo.Tacdung(Bazo, new ArrayList<String>());
-                    lstPhanung.addAll(tmpLstPhanung);
+                    if (tmpLstPhanung != null)
+                        lstPhanung.addAll(tmpLstPhanung);
 
 
                     flag = 1;
