@@ -65,7 +65,7 @@ public class CBenzen extends CAren {
             CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
             // The fractional coefficient is kept as text in sCongthuc.
             tmpThamgia1.iHeso.sCongthuc="15/2";
-            tmpThamgia1.iHeso.fGiatri=7f;
+            tmpThamgia1.iHeso.fGiatri=7.5f;
             Vetrai.add(tmpThamgia1);
 
 
@@ -73,12 +73,12 @@ public class CBenzen extends CAren {
             Cacbon.Set_Hoatri(4);
             COxitPhikim OxitCacbon = new COxitPhikim(Cacbon);
             CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(OxitCacbon);
-            tmpTaothanh.iHeso.iGiatri=12;
+            tmpTaothanh.iHeso.iGiatri=6;
             Vephai.add(tmpTaothanh);
 
             CNuoc nuoc = new CNuoc();
             CChatTaoThanh_PT tmpTaothanh1 = new CChatTaoThanh_PT(nuoc);
-            tmpTaothanh1.iHeso.iGiatri=6;
+            tmpTaothanh1.iHeso.iGiatri=3;
             Vephai.add(tmpTaothanh1);
 
 
