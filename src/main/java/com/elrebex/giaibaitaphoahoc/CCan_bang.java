@@ -457,7 +457,7 @@ public class CCan_bang extends Activity {
 		{
 			// The list can open only when both reactants and products are known. Products may have
 			// been filled in by Tao_Phanung rather than the intent.
-			if (lstBandau.size() > 0 && lstSanpham.size() > 0)
+			if (lstBandau.size() > 0 && lstSanpham != null && lstSanpham.size() > 0)
 			{
 				Intent i = new Intent(this, ListOxihoa.class);
 				i.putStringArrayListExtra("Bandau", lstBandau);
