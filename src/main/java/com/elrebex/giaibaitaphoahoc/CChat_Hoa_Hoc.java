@@ -919,6 +919,8 @@ public class CChat_Hoa_Hoc {
             if( !tmpDonchat.Get_Congthuc().equals(Get_Congthuc())){
             	// A simple substance with the same formula as this one is not reacted with itself.
             	Phanung=Tacdung(tmpDonchat,tmpDieukien);	
+            }else{
+            	continue;
             }
          
             
