@@ -461,8 +461,9 @@ public class CChat_Trong_OngNghiem {
     int Get_Sochat(){
         int Sochat=1;
         if(Honhop!=null){
-            // The size replaces the starting 1, so a Honhop with 2 entries in lstDonchat and 3 in
+            // The count starts again from 0, so a Honhop with 2 entries in lstDonchat and 3 in
             // lstHopchat gives 5.
+            Sochat=0;
             if(Honhop.lstDonchat!=null)
                 Sochat=Honhop.lstDonchat.size();
             if(Honhop.lstHopchat!=null)
@@ -474,6 +475,7 @@ public class CChat_Trong_OngNghiem {
         }
         else if(HonhopHuuco!=null)
         {
+            Sochat=0;
             if(HonhopHuuco.lstDonchat!=null)
                 Sochat+=HonhopHuuco.lstDonchat.size();
             if(HonhopHuuco.lstHopchat!=null)
