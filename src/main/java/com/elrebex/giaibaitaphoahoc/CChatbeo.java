@@ -140,7 +140,7 @@ public class CChatbeo extends CEste {
         fSomol = Este.fSomol;
         sCongthuc = Este.sCongthuc; // Công thức chất béo
         sCongthucCautao = sCongthuc; // Công thức cấu tạo của chất béo
-        sTen = "Chất béo";
+        sTen = Este.sTen;
         // Tỷ lệ các trieste
         fTyleStearin = Este.fTyleStearin;
         fTylePanmitin = Este.fTylePanmitin;
