@@ -24,14 +24,14 @@ public class CChitietNhap implements Parcelable {
         LoaiDulieu = source.readInt();
     }
 //------------------------------------------------------------------------------------
-    public static final Creator<CDulieuNhapHuuco> CREATOR = new Creator<CDulieuNhapHuuco>() {
+    public static final Creator<CChitietNhap> CREATOR = new Creator<CChitietNhap>() {
         @Override
-        public CDulieuNhapHuuco createFromParcel(Parcel source) {
-            return new CDulieuNhapHuuco(source);
+        public CChitietNhap createFromParcel(Parcel source) {
+            return new CChitietNhap(source);
         }
         @Override
-        public CDulieuNhapHuuco[] newArray(int size) {
-            return new CDulieuNhapHuuco[size];
+        public CChitietNhap[] newArray(int size) {
+            return new CChitietNhap[size];
         }
     };
     @Override
