@@ -401,8 +401,8 @@ public class CDathuc {
     // Hàm cộng đa thức
     CDathuc Cong_Dathuc(CDathuc tmpDathuc) {
         // Appends the other polynomial's term with its sign reversed; this object is changed and
-        // returned. Nothing happens unless tmpDathuc has exactly one sign. The term itself is
-        // taken only when it has no denominator and exactly one term.
+        // returned. Nothing happens unless tmpDathuc has exactly one sign. The term and its sign
+        // are taken only when it has no denominator and exactly one term.
         CToantu tmpToantu = null;
         if (tmpDathuc.lstToantu.size() == 1) {
             if (tmpDathuc.lstToantu.get(0).sName.equals("-")) {
@@ -411,8 +411,8 @@ public class CDathuc {
             if (tmpDathuc.lstToantu.get(0).sName.equals("+")) {
                 tmpToantu = new CToantu("-");
             }
-            lstToantu.add(tmpToantu);
             if ((tmpDathuc.Mauso == null) && (tmpDathuc.Tuso != null) && (tmpDathuc.Tuso.size() == 1)) {
+                lstToantu.add(tmpToantu);
                 CDonthuc tmpDonthuc = new CDonthuc(tmpDathuc.Tuso.get(0).Tuso);
                 Tuso.add(tmpDonthuc);
             }
@@ -508,13 +508,13 @@ public class CDathuc {
                     }
                     for (k = 0; k < lstBien.length; k++) {
                         if (stemp.equals(lstBien[k].sName)) {
-                            // This assigns rather than adds, so if a variable occurs in several
-                            // terms the last term wins. Example: term "2x" with sign "-" sets x to
-                            // -2.
+                            // This adds, so if a variable occurs in several terms their
+                            // coefficients are summed. Example: term "2x" with sign "-" adds -2
+                            // to x.
                             if (lstToantu.get(i).sName.equals("+")) {
-                                tmpPhuongtrinh.Vetrai[k].Heso = Heso;
+                                tmpPhuongtrinh.Vetrai[k].Heso += Heso;
                             } else {
-                                tmpPhuongtrinh.Vetrai[k].Heso = -Heso;
+                                tmpPhuongtrinh.Vetrai[k].Heso -= Heso;
                             }
                         }
                     }
