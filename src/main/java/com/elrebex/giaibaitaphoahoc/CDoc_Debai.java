@@ -286,7 +286,7 @@ public class CDoc_Debai
 			return "Chat";
 		if (!Character.isLetter(tu.charAt(0)))
 			return "Dau";
-		if (tu.length() == 1 && tu.charAt(0) >= 'A' && tu.charAt(0) <= 'Z')
+		if (tu.length() == 1 && tu.charAt(0) >= 'A' && tu.charAt(0) <= 'Z' && !tu.equals("V"))
 			return La_Nguyento(tu) && !Sau_Loaichat(lstTruoc) ? "Chat" : "Ten";
 		// Ẩn: một chữ thường (m, x, a) hay V, đứng trước đơn vị hay sau "tính"/"của"
 		if (tu.length() == 1 && (tu.charAt(0) >= 'a' && tu.charAt(0) <= 'z' || tu.equals("V")))
@@ -305,7 +305,7 @@ public class CDoc_Debai
 	{
 		int n = lstTruoc.size();
 		return n > 0 && lstTruoc.get(n - 1).sTuloai.equals("Loaichat")
-				|| n > 1 && lstTruoc.get(n - 1).sTu.equals(",") && lstTruoc.get(n - 2).sTuloai.equals("Ten");
+				|| n > 1 && (lstTruoc.get(n - 1).sTu.equals(",") || lstTruoc.get(n - 1).sTuloai.equals("Va")) && lstTruoc.get(n - 2).sTuloai.equals("Ten");
 	}
 
 	static String Congthuc(CListTu Tu)
