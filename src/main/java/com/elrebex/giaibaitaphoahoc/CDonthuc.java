@@ -52,9 +52,9 @@ public class CDonthuc
                 }
             }
         }
-        // With no positive value this writes 0 into entry 0. An empty Tuso throws
-        // IndexOutOfBoundsException.
-        Tuso.get(index).fGiatri = tmpGiatri;
+        // Written only when a positive value was found; otherwise the entries stay as they are.
+        if(tmpGiatri != 0)
+            Tuso.get(index).fGiatri = tmpGiatri;
 
         //Đưa hằng số (toán tử không tên) lên đầu
         for(int i = 0; i<Tuso.size();i++)
