@@ -109,7 +109,7 @@ public class CDungdichBrom {
         // Runs after the volume branch. When both pairs are positive, this mole count replaces the
         // first one and its formula text is appended to the first.
         if((Khoiluong.fGiatri > 0) && (fNongdo.fGiatri > 0)){
-            sCongthuc = sCongthuc + "Khối lượng dung dịch*Nồng độ %/(100*160)=";
+            sCongthuc = sCongthuc + "Khối lượng dung dịch*Nồng độ %/(100*160)";
 
             if(fThetich.iDonvi == 2)
                 fTemp = Khoiluong.fGiatri / 1000;
