@@ -99,12 +99,12 @@ public class CDungdichHuuco
 	{
 		ArrayList<CPhan_ung> lstPhanung  = null;
 		// Dispatch is by the string from Get_Class; any other class gives a null result.
-		if(Hopchat.Get_Class().equals("Phenol"))
+		if(Hopchat != null && Hopchat.Get_Class().equals("Phenol"))
 		{
 			lstPhanung = Hopchat.Tacdung(Phikim, tmpDieukien);
 		}
 		
-		if(Hopchat.Get_Class().equals("Anilin"))
+		if(Hopchat != null && Hopchat.Get_Class().equals("Anilin"))
 		{
 			lstPhanung = Hopchat.Tacdung(Phikim, tmpDieukien);
 		}
@@ -117,8 +117,11 @@ public class CDungdichHuuco
 		ArrayList<CPhan_ung> lstPhanung  = null;
 		// The compound's own reactions come first; with Na or K, an alcohol solution also gets the
 		// reactions of its water appended.
-		lstPhanung = Hopchat.Tacdung(Kimloai, tmpDieukien);
-		if(Hopchat.Get_Class().equals("Ancol"))
+		if(Hopchat != null)
+		{
+			lstPhanung = Hopchat.Tacdung(Kimloai, tmpDieukien);
+		}
+		if(Hopchat != null && Hopchat.Get_Class().equals("Ancol"))
 		{
 			if(Kimloai.Get_Congthuc().equals("Na") || Kimloai.Get_Congthuc().equals("K"))
 			{
@@ -150,6 +153,10 @@ public class CDungdichHuuco
 			if(Hopchat.sTen.equals("Amino Axit"))
 			{
 				Amino = (CAminoAxit) Hopchat;
+			}
+			if(Hopchat.sTen.equals("Glucozo"))
+			{
+				Gluco = (CGlucozo) Hopchat;
 			}
 		}
 		
