@@ -44,6 +44,10 @@ public class CDungdichRuou {
 		{
 			this.Nuoc = null;
 		}
+		iDoruou = Doruou;
+		fThetich = new FloatThetich();
+		fKhoiluong = new FloatKhoiluong();
+		this.Phache = null;
 	}
 	
 	CEtylic Get_Ruou()
