@@ -548,6 +548,7 @@ public class CEste extends CHopchatHuucoCoNhomChuc
 		{
 			CThanhphanHopchat curr = List.get(i);
 			String sTemp = curr.Chat.Get_Congthuc();
+			sCongthuc1 = "";
 			// Searches the first 105 table entries. The UNKNOW check sits inside the loop, so an
 			// UNKNOW component is written on the first pass as its coefficient plus its name.
 			for(int j=0; j<105; j++)
@@ -611,16 +612,16 @@ public class CEste extends CHopchatHuucoCoNhomChuc
 			if(hsAxit.iGiatri >0 && hsRuou.iGiatri ==0)
 			{	
 				// With a numeric acid count n and a symbolic alcohol count, the constant is
-				// (n-1)*12 + (2n-1) + 45. For n = 2 that is 12 + 3 + 45 = 60, stored after "14"
-				// and the alcohol symbol as "+60.0", because String.valueOf on a float keeps ".0".
-				Khoiluong = (hsAxit.iGiatri - 1)*12 + (hsAxit.iGiatri*2 -1) + 45;
+				// 12n + 45 + 2n + 1. For n = 2 that is 24 + 45 + 4 + 1 = 74, stored after "14"
+				// and the alcohol symbol as "+74.0", because String.valueOf on a float keeps ".0".
+				Khoiluong = hsAxit.iGiatri*12 + 45 + hsAxit.iGiatri*2 + 1;
 				sKhoiluong = "14" + hsRuou.sCongthuc;
 				sKhoiluong +="+" + String.valueOf(Khoiluong);
 				fKhoiluongPT = new FloatGiatri(sKhoiluong);
 			}
 			if(hsAxit.iGiatri == 0 && hsRuou.iGiatri ==0)
 			{
-				sKhoiluong = "14"+ hsAxit.sCongthuc+"+14"+ hsRuou.sCongthuc + "46";
+				sKhoiluong = "14"+ hsAxit.sCongthuc+"+14"+ hsRuou.sCongthuc + "+46";
 				fKhoiluongPT = new FloatGiatri(sKhoiluong);
 			}
 		}
