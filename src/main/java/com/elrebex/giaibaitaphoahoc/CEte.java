@@ -37,7 +37,7 @@ public class CEte extends CHopchatHuuco
 			else
 			{
 				// Without positive counts, the mass is kept as formula text instead of a number.
-				fKhoiluongPT = new FloatGiatri("2("+ HidroCacbon.fKhoiluongPT.sCongthuc + "+32");
+				fKhoiluongPT = new FloatGiatri("2("+ HidroCacbon.fKhoiluongPT.sCongthuc + ")+16");
 			}						
 		}
 		
