@@ -156,6 +156,7 @@ public class CAnken extends CHidroCacbon {
 			tmpThamgia.iHeso.iGiatri=1;
 			Vetrai.add(tmpThamgia);
 			CPhikim phikim=new CPhikim(Phikim);
+			phikim.Set_SoNguyentu(2);
 			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
 			tmpThamgia1.iHeso.iGiatri=1;
 			Vetrai.add(tmpThamgia1);
@@ -324,6 +325,7 @@ public class CAnken extends CHidroCacbon {
 				tmpThamgia.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim=new CPhikim(Phikim);
+				phikim.Set_SoNguyentu(2);
 				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
 				tmpThamgia1.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia1);
@@ -344,6 +346,7 @@ public class CAnken extends CHidroCacbon {
 				tmpThamgia.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim=new CPhikim(Phikim);
+				phikim.Set_SoNguyentu(2);
 				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
 				tmpThamgia1.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia1);
@@ -367,6 +370,7 @@ public class CAnken extends CHidroCacbon {
 				tmpThamgia.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim=new CPhikim(Phikim);
+				phikim.Set_SoNguyentu(2);
 				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
 				tmpThamgia1.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia1);
@@ -387,6 +391,7 @@ public class CAnken extends CHidroCacbon {
 				tmpThamgia.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim=new CPhikim(Phikim);
+				phikim.Set_SoNguyentu(2);
 				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
 				tmpThamgia1.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia1);

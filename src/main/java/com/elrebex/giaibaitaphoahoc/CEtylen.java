@@ -43,6 +43,7 @@ public class CEtylen extends CAnken {
 			tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 			CPhikim phikim = new CPhikim(Phikim);
+			phikim.Set_SoNguyentu(2);
 			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
 			tmpThamgia1.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia1);
@@ -143,6 +144,7 @@ public class CEtylen extends CAnken {
 			tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 			CPhikim phikim = new CPhikim(Phikim);
+			phikim.Set_SoNguyentu(2);
 			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
 			tmpThamgia1.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia1);
