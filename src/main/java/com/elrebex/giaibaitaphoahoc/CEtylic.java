@@ -164,15 +164,16 @@ public class CEtylic extends CHopchatHuucoCoNhomChuc
 						phikim.Set_SoNguyentu(2);
 						tmpThamgia=new CChatThamgia_PT(phikim);
 						// Half-integer O₂ coefficients are kept as a float and as fraction text,
-						// because iGiatri cannot hold them. Example: 2 carbons gives 6, which is
-						// even, so 3 O₂; 3 carbons gives 9, which is odd, so 4.5 and the text
-						// "9/2".
-						if ((HidroCacbon.hsCacbon.iGiatri*3%2)==0)
-							tmpThamgia.iHeso.iGiatri=HidroCacbon.hsCacbon.iGiatri*3/2;
+						// because iGiatri cannot hold them. The O₂ count is (4C + H - OH groups)/4.
+						// Example: C₂H₅OH gives 12/4 = 3 O₂; C₃H₇OH gives 18/4, so 4.5 and the
+						// text "9/2".
+						int iOxi=HidroCacbon.hsCacbon.iGiatri*4+HidroCacbon.hsHidro.iGiatri-SoNhomchuc;
+						if ((iOxi%4)==0)
+							tmpThamgia.iHeso.iGiatri=iOxi/4;
 						else
 						{
-							tmpThamgia.iHeso.fGiatri=HidroCacbon.hsCacbon.iGiatri*3/2.0f;
-							tmpThamgia.iHeso.sCongthuc=String.valueOf(HidroCacbon.hsCacbon.iGiatri*3)+"/2";
+							tmpThamgia.iHeso.fGiatri=iOxi/4.0f;
+							tmpThamgia.iHeso.sCongthuc=(iOxi%2==0)?String.valueOf(iOxi/2)+"/2":String.valueOf(iOxi)+"/4";
 						}
 						Vetrai.add(tmpThamgia);
 	
@@ -242,7 +243,11 @@ public class CEtylic extends CHopchatHuucoCoNhomChuc
 							tmpThamgia=new CChatThamgia_PT(phikim);
 							// Saturated single-OH general equation: 3n/2 O₂, n CO₂ and n+1 H₂O.
 							// Example: n = 2 gives 3 O₂, 2 CO₂ and 3 H₂O.
-							tmpThamgia.iHeso.sCongthuc="3"+sKyhieu+"/2";
+							// With k OH groups the O₂ coefficient is (3n+1-k)/2.
+							if (SoNhomchuc==1)
+								tmpThamgia.iHeso.sCongthuc="3"+sKyhieu+"/2";
+							else
+								tmpThamgia.iHeso.sCongthuc="(3"+sKyhieu+"-"+String.valueOf(SoNhomchuc-1)+")/2";
 							Vetrai.add(tmpThamgia);
 	
 							//Vế phải
@@ -1262,7 +1267,7 @@ public class CEtylic extends CHopchatHuucoCoNhomChuc
 			{
 				//Vế phải
 				//Khai báo Hidrocacbon bromua
-				CHidroCacbonBrom HidroCacbonBrom=new CHidroCacbonBrom(HidroCacbon.sCongthuc,SoNhomchuc);//Khai báo ko tách loại Hidrocacbon
+				CHidroCacbonBrom HidroCacbonBrom=new CHidroCacbonBrom((HidroCacbon!=null)?HidroCacbon.sCongthuc:"R",SoNhomchuc);//Khai báo ko tách loại Hidrocacbon
 				CChatTaoThanh_PT tmpTaothanh=new CChatTaoThanh_PT(HidroCacbonBrom);
 				tmpTaothanh.iHeso.iGiatri=1;
 				Vephai.add(tmpTaothanh);
@@ -1642,6 +1647,8 @@ public class CEtylic extends CHopchatHuucoCoNhomChuc
 					sKhoiluong="14n+18";
 				if (HidroCacbon.hsCacbon.sCongthuc.equals("ₘ"))
 					sKhoiluong="14m+18";
+				if (HidroCacbon.hsCacbon.sCongthuc.equals("ₖ"))
+					sKhoiluong="14k+18";
 				if (HidroCacbon.hsCacbon.sCongthuc.equals("ₓ"))
 					sKhoiluong="14x+18";
 				if (HidroCacbon.hsCacbon.sCongthuc.equals("\u209d"))
