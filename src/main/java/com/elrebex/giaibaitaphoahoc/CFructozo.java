@@ -16,7 +16,7 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
             this.Trangthai = TRANGTHAI.Ran;
             Set_Congthuc();
             Set_KhoiluongPT();
-            this.sCongthucCautao = "CH₂OH[CHOH]₄CHO";
+            this.sCongthucCautao = "CH₂OH[CHOH]₃COCH₂OH";
             this.sTen = "Fructozo";
         }
     /**
