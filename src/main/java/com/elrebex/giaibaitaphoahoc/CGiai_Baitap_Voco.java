@@ -296,7 +296,7 @@ public class CGiai_Baitap_Voco extends Activity
 				if (sNuoc.startsWith("x"))
 					Tinhthe = new CTinhthe(Tao(sChattan).Hopchat, 1);
 				else
-					Tinhthe = new CTinhthe(Tao(sChattan).Hopchat, 1, Integer.parseInt(sNuoc.substring(0, sNuoc.indexOf('H'))));
+					Tinhthe = new CTinhthe(Tao(sChattan).Hopchat, 1, sNuoc.indexOf('H') == 0 ? 1 : Integer.parseInt(sNuoc.substring(0, sNuoc.indexOf('H'))));
 				Tinhthe.Set_Khoiluong(CDoc_Debai.Lay_So(d.sKhoiluong));
 			}
 			else
