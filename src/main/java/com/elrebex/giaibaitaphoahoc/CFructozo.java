@@ -70,13 +70,12 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
                 Vetrai.add(tmpThamgia2);
           // Chất tạo thành
                 
-                CMuoiHuuco Huuco = Tao_Muoi1 (Kimloai);
+                CMuoiHuuco Huuco = Tao_Muoi1 (Na);
                 CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Huuco);
                 tmpTaothanh.iHeso.iGiatri = 1;
                 Vephai.add(tmpTaothanh);
         
-                // The valence is changed only after Tao_Muoi1 has run, so the salt is built with
-                // the metal's valence as it came from the base.
+                // The salt is built from sodium. The oxide takes the base's metal with valence 1.
                 Kimloai.Set_Hoatri(1);
                 COxitKimloai OKimloai = new COxitKimloai(Kimloai);
                 OKimloai.Set_Trangthai(TRANGTHAI.Ran);

@@ -64,9 +64,9 @@ public class CGlucozo extends CHopchatHuucoCoNhomChuc{
                 CChatThamgia_PT tmpThamgia2 = new CChatThamgia_PT(Bazo1);
                 tmpThamgia2.iHeso.iGiatri = 1;
                 Vetrai.add(tmpThamgia2);
-                // The salt is built before the valence is set to 1, so it uses the metal's valence
-                // as received. The oxide built after it gets valence 1.
-                CMuoiHuuco Huuco = Tao_Muoi1(Kimloai);
+                // The salt is built from sodium. The oxide built after it takes the base's metal
+                // with valence 1.
+                CMuoiHuuco Huuco = Tao_Muoi1(Na);
                 CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Huuco);
                 tmpTaothanh.iHeso.iGiatri = 1;
                 Vephai.add(tmpTaothanh);
