@@ -265,16 +265,17 @@ public class CGocAxit {
 	
 	/**
 	 * Oxidation number of Nguyento in this radical. O is always -2 here, even when sCongthuc is a
-	 * peroxide formula.
+	 * peroxide formula, and H is always +1.
 	 */
 	int Tinh_So_OxiHoa(String Nguyento){
 		int Giatri=0;
 		
 		if (Nguyento.equals("O")) Giatri=-2;
+			else if (Nguyento.equals("H")) Giatri=1;
 			else {if (this.List.size()==2){
-					// Assumes the other component is O. For example, 4 O atoms, valence 2 and 1
-					// atom of the element give (8-2)/1=6.
-					Giatri=(Get_SoNguyento_Oxi()*2-this.iHoatri.iGiatri);
+					// Assumes the other component is O or H. For example, 4 O atoms, valence 2
+					// and 1 atom of the element give (8-2)/1=6; HS gives (0-1-1)/1=-2.
+					Giatri=(Get_SoNguyento_Oxi()*2-Get_Somol_Nguyento("H")-this.iHoatri.iGiatri);
 					// Integer division truncates. An element not in List gives 0 here and throws
 					// ArithmeticException.
 					Giatri=Giatri/Get_Somol_Nguyento(Nguyento);
@@ -408,7 +409,7 @@ public class CGocAxit {
 			if (count==this.List.size()-1) {
 				sKetqua+="S\u1ed1 oxi h\u00f3a "+sCantim+":";
 				SoOxiHoa=Tinh_So_OxiHoa(sCantim);
-				sBieuthuc+="=-"+String.valueOf(this.iHoatri.iGiatri)+" ==> x=+"+String.valueOf(SoOxiHoa)+"\n";
+				sBieuthuc+="=-"+String.valueOf(this.iHoatri.iGiatri)+" ==> x="+(SoOxiHoa>0?"+":"")+String.valueOf(SoOxiHoa)+"\n";
 			}
 		}
 		else{
