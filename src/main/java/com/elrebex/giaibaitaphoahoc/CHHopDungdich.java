@@ -39,10 +39,10 @@ public class CHHopDungdich {
 		for(int i=0;i<this.List.size();i++){
 			float tmpSomol;
 			CDungdich tmpDungdich = this.List.get(i);
-			if(tmpDungdich.fNongdo.fGiatri > 0){
+			if(tmpDungdich.fNongdo.fGiatri > 0 && tmpDungdich.Chattan.fKhoiluongPT.fGiatri > 0){
 				// Moles from mass and percent concentration: n = m·C% / (100·M). For example, 200
 				// g at 10% with M = 40 gives 200·10/(100·40) = 0.5 mol. Solutes whose percent
-				// concentration is not positive keep the mole count they already had.
+				// concentration or molar mass is not positive keep the mole count they already had.
 				tmpSomol = CData.Lam_Tron(this.fKhoiluong * tmpDungdich.fNongdo.fGiatri/(100 * tmpDungdich.Chattan.fKhoiluongPT.fGiatri));				
 				tmpDungdich.Chattan.Set_Somol(tmpSomol);
 			}
@@ -181,6 +181,7 @@ public class CHHopDungdich {
 	    		CKimloai Kimloai = null;
 				for(int j = 0;j<lstCation.size();j++){
 					Cation tmpCation = this.lstCation.get(j);
+					Kimloai = null;
 					if(!tmpCation.sKimloai.equals("NH\u2084")&&!tmpCation.sKimloai.equals("H"))
 						Kimloai = (CKimloai)CData.Tao_Chat(tmpCation.sKimloai).Donchat;
 					if(Kimloai!=null){
@@ -234,6 +235,7 @@ public class CHHopDungdich {
 				// The cast requires the compound with formula MnO2 to be a COxitKimloai.
 				COxitKimloai OKimloai = (COxitKimloai)Hopchat;
 				tmpAction = Tacdung(OKimloai,tmpDieukien);
+				return tmpAction;
 			}
 		
 		}
@@ -283,12 +285,13 @@ public class CHHopDungdich {
 			ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
 			
 			//Cht u vo
-			CMuoi muoi = new CMuoi((CMuoi)lstDungdich.get(0).Chattan);
+			int iMuoi = lstDungdich.get(0).Chattan.sCongthuc.equals("FeSO\u2084") ? 0 : 1;
+			CMuoi muoi = new CMuoi((CMuoi)lstDungdich.get(iMuoi).Chattan);
 			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(muoi);
 			Vetrai.add(tmpThamgia);
 			
 			//H2SO4
-			CAxit Axit = new CAxit((CAxit)lstDungdich.get(1).Chattan);
+			CAxit Axit = new CAxit((CAxit)lstDungdich.get(1 - iMuoi).Chattan);
 			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(Axit);
 			Vetrai.add(tmpThamgia1);
 						
@@ -377,7 +380,8 @@ public class CHHopDungdich {
 				
 				//Cht u vo
 				//NaI
-				CMuoi muoi = new CMuoi((CMuoi)lstDungdich.get(0).Chattan);
+				int iMuoi = lstDungdich.get(0).Chattan.sCongthuc.equals("NaI") ? 0 : 1;
+				CMuoi muoi = new CMuoi((CMuoi)lstDungdich.get(iMuoi).Chattan);
 				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(muoi);
 				Vetrai.add(tmpThamgia);
 				
@@ -387,7 +391,7 @@ public class CHHopDungdich {
 				Vetrai.add(tmpThamgia1);
 							
 				//H2SO4
-				CAxit Axit = new CAxit((CAxit)lstDungdich.get(1).Chattan);
+				CAxit Axit = new CAxit((CAxit)lstDungdich.get(1 - iMuoi).Chattan);
 				CChatThamgia_PT tmpThamgia2 = new CChatThamgia_PT(Axit);
 				Vetrai.add(tmpThamgia2);
 				
@@ -621,8 +625,8 @@ public class CHHopDungdich {
 				tmpDonchat1 = Honhop.lstDonchat.get(j);
 	
 				//Vi moi Dung dich trong hn hp!
+				flag = 0;
 				for(int i=0; i<size ; i++){
-					flag = 0;
 					Dungdich1 = ListDungdich.get(i);
 					tmpHopchat2 = Dungdich1.Chattan;
 					Phanung = tmpDonchat1.Tacdung(tmpHopchat2,tmpDieukien);
@@ -655,8 +659,8 @@ public class CHHopDungdich {
 				tmpHopchat1 = Honhop.lstHopchat.get(j);
 
 				//Vi moi Dung dich trong hn hp!
+				flag = 0;
 				for(int i=0; i<size ; i++){
-					flag = 0;
 					tmpHopchat2 = ListDungdich.get(i).Chattan;
 					Phanung = tmpHopchat1.Tacdung(tmpHopchat2,tmpDieukien);
 					
@@ -720,8 +724,8 @@ public class CHHopDungdich {
 				tmpHopchat1 = Honhop.lstHopchat.get(j);
 	
 				//Vi moi Dung dich trong hn hp!
+				flag = 0;
 				for(int i=0; i<size ; i++){
-					flag = 0;
 					Dungdich1 = ListDungdich.get(i);
 					tmpHopchat2 = Dungdich1.Chattan;
 					Phanung = tmpHopchat1.Tacdung(tmpHopchat2,Sochat);
@@ -741,11 +745,11 @@ public class CHHopDungdich {
 					
 				}	
 				
-			}
 			
-			if(flag == 0){				
-				lstChat = new CListChat(tmpThamgia1,null);
-				tmpAction.KhongPUng.add(lstChat);
+				if(flag == 0){				
+					lstChat = new CListChat(tmpThamgia1,null);
+					tmpAction.KhongPUng.add(lstChat);
+				}
 			}
 		}
 		
@@ -793,8 +797,8 @@ public class CHHopDungdich {
 			Dungdich1 = ListDungdich1.get(i);
 			tmpHopchat1 = Dungdich1.Chattan;
 			
+			flag = 0;
 			for(int j=0; j<size ; j++){
-				flag = 0;
 				Dungdich2 = ListDungdich2.get(j);
 				tmpHopchat2 = Dungdich2.Chattan;
 				
@@ -945,13 +949,12 @@ public class CHHopDungdich {
 				String Khoiluong;
 				if(tmpHopchat.Get_KhoiluongPT().fGiatri > 0){
 					Khoiluong = String.valueOf(tmpHopchat.Get_KhoiluongPT().fGiatri);
-					// Drops a trailing ".0" so the equation reads "98x" rather than "98.0x". Only
-					// the first digit after the point is checked; a value like 58.5 is left as it
-					// is.
+					// Drops a trailing ".0" so the equation reads "98x" rather than "98.0x". Any
+					// other fractional part is kept; a value like 58.5 is left as it is.
 					int index = Khoiluong.indexOf(".");
 					if(index>0){
 						char letter = Khoiluong.charAt(index + 1);
-						if(letter=='0')
+						if(letter=='0' && index + 2 == Khoiluong.length())
 							Khoiluong = Khoiluong.substring(0, index);
 					}
 

@@ -1564,12 +1564,12 @@ public class CHonhop {
 						Khoiluong=String.valueOf(tmpDonchat.Get_KhoiluongPT().fGiatri);
 						//Bỏ đi 0 ở cuối của số, bỏ phần dấu chấm
 						int index=Khoiluong.indexOf(".");
-						// The cut happens whenever the first digit after the point is 0. So "56.0"
-						// becomes "56", while "23.5" stays as it is.
+						// Only a trailing ".0" is cut. So "56.0" becomes "56", while "23.5" stays as
+						// it is.
 						if(index>0)
 						{
 							char letter=Khoiluong.charAt(index+1);
-							if(letter=='0')
+							if(letter=='0' && index + 2 == Khoiluong.length())
 								Khoiluong=Khoiluong.substring(0,index);	
 						}
 						
@@ -1631,7 +1631,7 @@ public class CHonhop {
 						if(index>0)
 						{
 							char letter=Khoiluong.charAt(index+1);
-							if(letter=='0')
+							if(letter=='0' && index + 2 == Khoiluong.length())
 								Khoiluong=Khoiluong.substring(0,index);	
 						}
 						
@@ -1725,7 +1725,7 @@ public class CHonhop {
 					if(index>0)
 					{
 						char letter=Khoiluong.charAt(index+1);
-						if(letter=='0')
+						if(letter=='0' && index + 2 == Khoiluong.length())
 							Khoiluong=Khoiluong.substring(0,index);	
 					}
 					
@@ -1780,7 +1780,7 @@ public class CHonhop {
 					if(index>0)
 					{
 						char letter=Khoiluong.charAt(index+1);
-						if(letter=='0')
+						if(letter=='0' && index + 2 == Khoiluong.length())
 							Khoiluong=Khoiluong.substring(0,index);	
 					}
 					

@@ -1438,12 +1438,12 @@ public class CHonhopHuuco {
 					
 					if (tmpDonchat.Get_KhoiluongPT().fGiatri > 0) {
 						Khoiluong = tmpDonchat.Get_KhoiluongPT().fGiatri + "";
-						// Only the first digit after the point is checked. "16.0" becomes "16",
-						// while "12.5" stays as it is.
+						// Only a trailing ".0" is cut. "16.0" becomes "16", while "12.5" stays as
+						// it is.
 						int index = Khoiluong.indexOf(".");
 						if (index > 0) {
 							char letter = Khoiluong.charAt(index+1);
-							if (letter == '0') Khoiluong = Khoiluong.substring(0, index);					
+							if (letter == '0' && index + 2 == Khoiluong.length()) Khoiluong = Khoiluong.substring(0, index);					
 						}
 						// A one-character variable name is joined directly, as in "16x". Longer
 						// names get a "*", as in "16*x1", so the term stays readable.
@@ -1484,7 +1484,7 @@ public class CHonhopHuuco {
 						int index = Khoiluong.indexOf(".");
 						if (index > 0) {
 							char letter = Khoiluong.charAt(index+1);
-							if (letter == '0') Khoiluong = Khoiluong.substring(0, index);					
+							if (letter == '0' && index + 2 == Khoiluong.length()) Khoiluong = Khoiluong.substring(0, index);					
 						}
 						if (sName.length() > 1) Khoiluong += ("*" + sName);
 						else Khoiluong += sName;
@@ -1522,7 +1522,7 @@ public class CHonhopHuuco {
 						int index = Khoiluong.indexOf(".");
 						if (index > 0) {
 							char letter = Khoiluong.charAt(index+1);
-							if (letter == '0') Khoiluong = Khoiluong.substring(0, index);					
+							if (letter == '0' && index + 2 == Khoiluong.length()) Khoiluong = Khoiluong.substring(0, index);					
 						}
 						if (sName.length() > 1) Khoiluong += ("*" + sName);
 						else Khoiluong += sName;
@@ -1561,7 +1561,7 @@ public class CHonhopHuuco {
 						int index = sKLPhantu.indexOf(".");
 						if (index > 0) {
 							char letter = sKLPhantu.charAt(index+1);
-							if (letter == '0') sKLPhantu = sKLPhantu.substring(0, index);					
+							if (letter == '0' && index + 2 == sKLPhantu.length()) sKLPhantu = sKLPhantu.substring(0, index);					
 						}
 						if (sName.length() > 1) sKLPhantu += ("*" + sName);
 						else sKLPhantu += sName;
@@ -1602,7 +1602,7 @@ public class CHonhopHuuco {
 						int index = sKLPhantu.indexOf(".");
 						if (index > 0) {
 							char letter = sKLPhantu.charAt(index+1);
-							if (letter == '0') sKLPhantu = sKLPhantu.substring(0, index);					
+							if (letter == '0' && index + 2 == sKLPhantu.length()) sKLPhantu = sKLPhantu.substring(0, index);					
 						}
 						if (sName.length() > 1) sKLPhantu += ("*" + sName);
 						else sKLPhantu += sName;

@@ -44,7 +44,7 @@ public class CPhuongtrinh {
 						// Drops a fraction starting with 0, e.g. "2.0" becomes "2" while "2.5"
 						// stays.
 						if (index > 0) {
-							if (stemp.charAt(index + 1) == '0') {
+							if (stemp.charAt(index + 1) == '0' && index + 2 == stemp.length()) {
 								stemp = stemp.substring(0, index);
 							}
 						}
@@ -101,7 +101,7 @@ public class CPhuongtrinh {
 						int index = stemp.indexOf(".");
 
 						if (index > 0) {
-							if (stemp.charAt(index + 1) == '0') {
+							if (stemp.charAt(index + 1) == '0' && index + 2 == stemp.length()) {
 								stemp = stemp.substring(0, index);
 							}
 						}
