@@ -49,10 +49,10 @@ class CHauto  {
 					if (tmpToantu.GetClass().equals("CONSTANT") ) {
 						String stemp = String.valueOf(tmpToantu.fGiatri);
 						int index = stemp.indexOf(".");
-						// Drops the fraction when the first digit after the point is 0: 3.0 prints
+						// Drops the fraction when every digit after the point is 0: 3.0 prints
 						// as "3", while 2.5 stays "2.5".
 						if (index > 0)
-							if (stemp.charAt(index + 1) == '0') stemp = stemp.substring(0, index);
+							if (stemp.substring(index + 1).matches("0+")) stemp = stemp.substring(0, index);
 						sBieuthuc += stemp;
 					}else sBieuthuc += tmpToantu.sName;
 				}
@@ -82,6 +82,7 @@ class CHauto  {
 								j --;
 								ThuasoChung.remove(i);
 								i--;
+								break;
 							}
 					}
 				}
@@ -499,8 +500,12 @@ class CHauto  {
 							int Uocso = CData.Uoc_So_Chung_Lonnhat(temp1, temp2);
 							tmpDonthuc1 = tmpVetrai.get(0);
 							tmpDonthuc1.Tuso.get(0).fGiatri = temp1 / Uocso;
+							Ketqua.sVetrai = String.valueOf(tmpDonthuc1.Tuso.get(0).fGiatri) + tmpDonthuc1.Tuso.get(1).sName;
 							tmpDonthuc1 = tmpVephai.get(0);
 							tmpDonthuc1.Tuso.get(0).fGiatri = temp2 / Uocso;
+							Ketqua.Vephai = new ArrayList<CToantu>();
+							Ketqua.Vephai.add(new CHangso(tmpDonthuc1.Tuso.get(0).fGiatri));
+							Ketqua.Vephai.add(new CToanhang(tmpDonthuc1.Tuso.get(1).sName));
 						}
 					}
 					else{// ftemp1 = ftemp2 => laptyle = 1
@@ -598,6 +603,7 @@ class CHauto  {
 			ArrayList<CDonthuc> BieuthucTu = lstBieuthuc.Tuso;
 			float fGiatri;
 			CToantu tmpToantu = null;
+			duyetTu:
 			for (int i = 0; i < BieuthucTu.size(); i++) {
 				ArrayList<CToantu> tmpTichso1 = (ArrayList<CToantu>) BieuthucTu.get(i).Tuso;
 				for (int k = 0; k < tmpTichso1.size(); k++) {
@@ -667,7 +673,8 @@ class CHauto  {
 													lstBieuthuc.Tuso.remove(i);
 													lstBieuthuc.lstToantu.remove(j);
 													lstBieuthuc.lstToantu.remove(i);
-													i = 0;
+													i = -1;
+													continue duyetTu;
 												}
 												continue;
 											}
@@ -697,7 +704,8 @@ class CHauto  {
 												lstBieuthuc.Tuso.remove(j);
 												lstBieuthuc.lstToantu.set(i, tmpToantu);
 												lstBieuthuc.lstToantu.remove(j);
-												i = 0;
+												i = -1;
+												continue duyetTu;
 											}
 										}
 									}
@@ -733,10 +741,12 @@ class CHauto  {
 										}
 									}
 									else {
-										tmpTichso1.get(0).fGiatri = CData.Lam_Tron(tmpTichso2.get(0).fGiatri + fGiatri);
+										fGiatri = CData.Lam_Tron(tmpTichso2.get(0).fGiatri + fGiatri);
+										tmpTichso1.get(0).fGiatri = Math.abs(fGiatri);
+										lstBieuthuc.lstToantu.set(i, new CToantu(fGiatri < 0 ? "-" : "+"));
 										lstBieuthuc.lstToantu.remove(j);
 									}
-									fGiatri = tmpTichso1.get(0).fGiatri;
+									fGiatri = lstBieuthuc.lstToantu.get(i).sName.equals("-") ? -tmpTichso1.get(0).fGiatri : tmpTichso1.get(0).fGiatri;
 									BieuthucTu.remove(j);
 									j--;
 								}
@@ -822,6 +832,7 @@ class CHauto  {
 							tmpToanhang.fGiatri = fGiatri;
 							Toanhang.set(i, tmpToanhang);
 							Toanhang.remove(j);
+							j--;
 						}
 					}
 					break;
@@ -1058,7 +1069,7 @@ class CHauto  {
 						// Example: "5-2(x+3)" parses the bracket to x and 3 with signs [+, +] and
 						// multiplies by 2 to get 2x and 6. It then replaces the "-" in front with
 						// the flipped inner signs, giving 5 - 2x - 6.
-						if (lstToanhang.size() > 0) {
+						if (tmpListBieuthuc != null && (lstToanhang.size() > 0 || !Mauso && (i + 1 >= length || temp.charAt(i + 1) == '+' || temp.charAt(i + 1) == '-'))) {
 							tmpListBieuthuc = Nhan_Bieuthuc(lstToanhang, tmpListBieuthuc);
 							Tu.addAll(tmpListBieuthuc.Tuso);
 							int size = lstToantu.size();
@@ -1240,7 +1251,7 @@ class CHauto  {
 					Vetrai.lstToantu = Nhan_Dau(Dathuc1.lstToantu, Dathuc2.lstToantu);
 				if (Dathuc2.Mauso.size() == 1 && Dathuc1.Tuso.size() == 1) {
 					if (Dathuc2.Tuso.size() == 1) Vetrai.lstToantu = Dathuc2.lstToantu;
-					if (Dathuc1.Mauso.size() == 1) Vetrai.lstToantu = Dathuc1.lstToantu;
+					if (Dathuc1.Mauso == null || Dathuc1.Mauso.size() == 1) Vetrai.lstToantu = Dathuc1.lstToantu;
 				}
 			}
 			else {
@@ -1391,7 +1402,7 @@ class CHauto  {
 						String sClass = tmpDonthuc.Mauso.get(i).GetClass();
 						// Duyet qua bieu thuc 2
 						for (int j = 0; j < tmpDonthuc1.Mauso.size(); j++) {
-							String sClass1 = tmpDonthuc1.Mauso.get(i).GetClass();
+							String sClass1 = tmpDonthuc1.Mauso.get(j).GetClass();
 							if (sClass.equals(sClass1)) {
 								if (sClass.equals("CONSTANT")) {
 									if (tmpDonthuc.Mauso.get(i).fGiatri != tmpDonthuc1.Mauso.get(j).fGiatri) {
@@ -1766,7 +1777,7 @@ class CHauto  {
 			ArrayList<CToantu> tmpHauto = HeadListToantu;
 			while(true){
 				int size = tmpHauto.size();
-				if (size > 2)
+				if (size > 1)
 				for (int i = 0; i < size; i++) {
 					CToantu temp1 = null;
 					if (tmpHauto.get(i).GetClass().equals("OPERATOR")) {
@@ -2181,7 +2192,7 @@ class CHauto  {
 								if (StackToantu.get(i + 1).GetClass().equals("OPERATOR"))
 									return false;
 								if (StackToantu.get(i - 1).GetClass().equals("OPERATOR") == false
-										&& StackToantu.get(i - 1).GetClass().equals("(") == false) 
+										&& StackToantu.get(i - 1).sName.equals("(") == false) 
 									return false;
 							}
 							if (i == size - 2){
@@ -2653,7 +2664,7 @@ class CHauto  {
 					}
 				}
 				
-				if (tmplstDathuc.size() == max) {
+				if (index >= 0 && tmplstDathuc.size() == max) {
 					CBien[] lstBien = new CBien[max];
 					int count = 0;
 					ArrayList<CDonthuc> lstDonthuc1 = tmplstDathuc.get(index).Vetrai;
