@@ -106,7 +106,7 @@ public class CHePhuongtrinh {
 
                     String sName=lstBien[i].sName;
                     for (int j=0; j < tmpPhuongtrinh.Vetrai.length; j++){
-                        if (tmpPhuongtrinh.Vetrai[j].sName.equals(sName)){
+                        if (tmpPhuongtrinh.Vetrai[j] != null && tmpPhuongtrinh.Vetrai[j].sName.equals(sName)){
                             float ftemp=CData.Lam_Tron(tmpPhuongtrinh.Vetrai[j].Heso * lstBien[i].sValue);
                             tmpGiatri = CData.Lam_Tron(tmpGiatri + ftemp);
                         }
@@ -199,7 +199,7 @@ public class CHePhuongtrinh {
             for (int i=0; i < lstBien.length; i++){             //duyet danh sach bien
                 String sName=lstBien[i].sName;
                 for (int j=0; j < tmpPhuongtrinh.Vetrai.length; j++){
-                    if (tmpPhuongtrinh.Vetrai[j].sName.equals(sName)){
+                    if (tmpPhuongtrinh.Vetrai[j] != null && tmpPhuongtrinh.Vetrai[j].sName.equals(sName)){
                         float ftemp=CData.Lam_Tron(tmpPhuongtrinh.Vetrai[j].Heso * lstBien[i].sValue);
                         tmpGiatri = CData.Lam_Tron(tmpGiatri + ftemp);
                     }
@@ -334,10 +334,11 @@ public class CHePhuongtrinh {
         // two variables and serves as the second equation.
         if (count == 1) tmpLst.add(tmpPhuongtrinh1);
         else{
+            count = 0;
             for (int i = 0; i < tmpPhuongtrinh2.Vetrai.length; i++){
                 if (tmpPhuongtrinh2.Vetrai[i].Heso == 0) count++;
             }
-            if (count == 1) tmpLst.add(tmpPhuongtrinh1);
+            if (count == 1) tmpLst.add(tmpPhuongtrinh2);
             else{  //Neu den day thi doi tuong la he phuong trinh 3 an 3 phuong trinh
 
                 //Tao phuong trinh thu 2 co he so ung voi bien thu 3 =0
@@ -563,7 +564,7 @@ public class CHePhuongtrinh {
                         lstBien[i].sValue = 1;
                         tmpGiatri = 1;
                     }
-                    if (lstBien[i].sName.equals(sName1)) lstBien[i].sValue = tmpGiatri;
+                    if (lstBien[i].sName.equals(sName1)) lstBien[i].sValue = CData.Lam_Tron(fGiatri1/fGiatri2);
                 }
             }else{
                 //Neu khong thi dung boi so chung nho nhat
