@@ -893,7 +893,7 @@ public class CHonhop {
 				Phanung=tmpBazo.Tacdung(tmpMuoi, tmpDieukien);
 				if(Phanung==null)
 				{
-					tmpThamgia1 = new CChatThamgia_PT(tmpDonchat);
+					tmpThamgia1 = new CChatThamgia_PT(tmpKimloai);
 					tmpThamgia2 = new CChatThamgia_PT(tmpMuoi);
 					Khongtacdung=new CKhongTacDung(tmpThamgia1,tmpThamgia2);
 					tmpAction.KhongTacDung.add(Khongtacdung);
@@ -1055,6 +1055,7 @@ public class CHonhop {
 			for(i=0;i<lstDonchat.size();i++)
 			{
 				CChat_Hoa_Hoc tmpDonchat=lstDonchat.get(i);
+				flag=0;
 				Phanung= tmpDonchat.Tacdung(Nuoc, tmpDieukien);
 				
 				if(Phanung==null)
@@ -1084,13 +1085,9 @@ public class CHonhop {
 								}
 								else if(lstDonchat.get(j).fKhoiluongPT.fGiatri==0&&lstDonchat.get(j).Get_Hoatri().iGiatri==1){
 									CKimloai Kimloai=new CKimloai(lstDonchat.get(j));
-									Phanung=Kimloai.Tacdung(Nuoc, tmpDieukien);
-									if(Phanung!=null)
-									{
-										lstPhanung.addAll(Phanung);
-									}
-									// flag stops the shared check at the end of the iteration from
-									// adding the aluminium result a second time.
+									// The metal's own reaction with water is added in its own
+									// iteration. flag stops the shared check at the end of the
+									// iteration from adding the aluminium result a second time.
 									flag=1;
 									
 									//Sau khi tạo thành bazo, dùng bazo này để tác dụng với nhôm.
@@ -1396,7 +1393,10 @@ public class CHonhop {
 				Phanung= Phikim1.Tacdung(Phikim2,tmpDieukien);
 				if(Phanung==null)
 				{
-					tmpThamgia1 = new CChatThamgia_PT(tmpHopchat);
+					tmpThamgia1 = new CChatThamgia_PT(Phikim1);
+					lstChat = new CListChat(tmpThamgia1, null);
+					tmpAction.KhongPUng.add(lstChat);
+					tmpThamgia1 = new CChatThamgia_PT(Phikim2);
 					lstChat = new CListChat(tmpThamgia1, null);
 					tmpAction.KhongPUng.add(lstChat);
 				}
@@ -1413,7 +1413,10 @@ public class CHonhop {
 				Phanung= Kimloai.Tacdung(Phikim1,tmpDieukien);
 				if(Phanung==null)
 				{
-					tmpThamgia1 = new CChatThamgia_PT(tmpHopchat);
+					tmpThamgia1 = new CChatThamgia_PT(Kimloai);
+					lstChat = new CListChat(tmpThamgia1, null);
+					tmpAction.KhongPUng.add(lstChat);
+					tmpThamgia1 = new CChatThamgia_PT(Phikim1);
 					lstChat = new CListChat(tmpThamgia1, null);
 					tmpAction.KhongPUng.add(lstChat);
 				}
@@ -1456,6 +1459,7 @@ public class CHonhop {
 				for(i=0;i<lstDonchat.size();i++)
 				{
 					CChat_Hoa_Hoc tmpDonchat=lstDonchat.get(i);
+					tmpHeso=0;
 					sName="n"+tmpDonchat.Get_CongthucPT();
 					if(tmpDonchat.Get_KhoiluongPT().fGiatri>0)
 					{
@@ -1487,6 +1491,7 @@ public class CHonhop {
 				for(i=0;i<lstHopchat.size();i++)
 				{
 					CHopchat tmpHopchat=lstHopchat.get(i);
+					tmpHeso=0;
 					sName="n"+tmpHopchat.Get_Congthuc();
 					if(tmpHopchat.Get_KhoiluongPT().fGiatri>0)
 					{
