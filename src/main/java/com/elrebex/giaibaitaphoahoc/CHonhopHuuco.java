@@ -1462,6 +1462,7 @@ public class CHonhopHuuco {
 					tmpBien.sName = sName;
 					tmpBien.Heso = tmpHeso;
 					tmpBien.fKhoiluongPT = tmpDonchat.Get_KhoiluongPT();
+					tmpHeso = 0;
 					tmpBien.sCongthuc = tmpDonchat.Get_CongthucPT();
 					Phuongtrinh.Vetrai[count] = tmpBien;
 					count++;
@@ -1501,6 +1502,7 @@ public class CHonhopHuuco {
 					tmpBien.sName = sName;
 					tmpBien.Heso = tmpHeso;
 					tmpBien.fKhoiluongPT = tmpHopchat.Get_KhoiluongPT();
+					tmpHeso = 0;
 					tmpBien.sCongthuc = tmpHopchat.Get_Congthuc();
 					Phuongtrinh.Vetrai[count] = tmpBien;
 					count++;
@@ -1540,6 +1542,7 @@ public class CHonhopHuuco {
 					tmpBien.sName = sName;
 					tmpBien.Heso = tmpHeso;
 					tmpBien.fKhoiluongPT = tmpHidroCacbon.fKhoiluongPT;
+					tmpHeso = 0;
 					tmpBien.sCongthuc = tmpHidroCacbon.sCongthuc;
 					Phuongtrinh.Vetrai[count] = tmpBien;
 					count++;
@@ -1581,6 +1584,7 @@ public class CHonhopHuuco {
 					tmpBien.sName = sName;
 					tmpBien.Heso = tmpHeso;
 					tmpBien.fKhoiluongPT = tmpHCHuuco.fKhoiluongPT;
+					tmpHeso = 0;
 					tmpBien.sCongthuc = tmpHCHuuco.sCongthuc;
 					Phuongtrinh.Vetrai[count] = tmpBien;
 					count++;
@@ -1624,6 +1628,7 @@ public class CHonhopHuuco {
 					tmpBien.sName = sName;
 					tmpBien.Heso = tmpHeso;
 					tmpBien.fKhoiluongPT = tmpHCNhomchuc.fKhoiluongPT;
+					tmpHeso = 0;
 					tmpBien.sCongthuc = tmpHCNhomchuc.sCongthuc;
 					Phuongtrinh.Vetrai[count] = tmpBien;
 					count++;
