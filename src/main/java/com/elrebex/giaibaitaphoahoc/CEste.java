@@ -568,7 +568,7 @@ public class CEste extends CHopchatHuucoCoNhomChuc
 					break;
 				}
 				CNguyento tmpNguyento = CData.Bangtuanhoan.BangTuanHoan.get(j);			
-				if(tmpNguyento.Get_Congthuc() == sTemp)
+				if(tmpNguyento.Get_Congthuc().equals(sTemp))
 				{
 					if(curr.iHeso.iGiatri>1)
 					{

@@ -31,7 +31,7 @@ public class CGocAxit {
 			CThanhphanHopchat curr=List.get(i);
 			// A component with formula "X" marks an unknown radical. The mass becomes 0 and
 			// sCongthuc becomes "X".
-			if (curr.Chat.Get_Congthuc()=="X"){
+			if (curr.Chat.Get_Congthuc().equals("X")){
 				flag=true;
 				break;
 			}

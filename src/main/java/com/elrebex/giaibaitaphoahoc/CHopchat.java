@@ -134,7 +134,7 @@ public class CHopchat {
 		iTylemol=Tyle;
 	}
 	/**
-	 * With Donvi 2, the value is multiplied by 1000 and the unit code 2 is kept. Moles are then
+	 * With Donvi 2, the value is multiplied by 1000 and stored under unit code 1. Moles are then
 	 * derived from mass, and volume from moles.
 	 */
 	void Set_Khoiluong(float Khoiluong,int Donvi)
@@ -143,6 +143,7 @@ public class CHopchat {
 		if(Donvi==2)
 		{
 			f=Khoiluong*1000;
+			Donvi=1;
 		}
 		fKhoiluong=new FloatKhoiluong(f,Donvi);
 		Tinh_Somol();
@@ -185,7 +186,7 @@ public class CHopchat {
 			Congthuc+="n*M";
 			float fTemp=CData.Lam_Tron(fSomol.fGiatri*fKhoiluongPT.fGiatri);
 			FloatKhoiluong tmpKhoiluong;
-			if(fSomol.sCongthuc.isEmpty())
+			if(!fSomol.sCongthuc.isEmpty())
 			{
 				Congthuc+="\n"+fSomol.sCongthuc;
 				Congthuc+="\nm"+sCongthuc+"="+String.valueOf(fTemp)+"\n";
@@ -257,7 +258,8 @@ public class CHopchat {
 				CThanhphanHopchat curr=List.get(i);
 				String sTemp1;
 				sTemp=curr.Chat.Get_Congthuc();
-				for(i=0;i<105;i++)
+				sCongthuc1="";
+				for(int j=0;j<105;j++)
 				{
 					if(sTemp.equals("UNKNOW"))
 					{
@@ -282,8 +284,8 @@ public class CHopchat {
 					}
 					else
 					{
-						CNguyento tmpNguyento=CData.Bangtuanhoan.BangTuanHoan.get(i);
-						if(tmpNguyento.Get_Congthuc()==sTemp)
+						CNguyento tmpNguyento=CData.Bangtuanhoan.BangTuanHoan.get(j);
+						if(tmpNguyento.Get_Congthuc().equals(sTemp))
 						{
 							if(curr.iHeso.iGiatri>1)
 							{
@@ -363,7 +365,7 @@ public class CHopchat {
 			float fTemp=22.4f*fSomol.fGiatri;
 			FloatThetich tmpThetich;
 			Congthuc+="n"+sCongthuc+"*22.4";
-			if(fSomol.sCongthuc.isEmpty())
+			if(!fSomol.sCongthuc.isEmpty())
 			{
 				Congthuc+="\n"+fSomol.sCongthuc;
 				Congthuc+="\nThể tích "+sCongthuc+"="+String.valueOf(fTemp)+"\n";
@@ -450,13 +452,11 @@ public class CHopchat {
 			if(curr.iHeso.iGiatri==0)
 			{
 				temp=curr.iHeso.sCongthuc;
+				temp=temp.replace("n","\u2099");
+				temp=temp.replace("m","\u2098");
 				sTemp+=temp;
 			}
 		}
-		// The replacements affect every n and m in the string, including letters inside element
-		// symbols.
-		sTemp=sTemp.replace("n","\u2099");
-		sTemp=sTemp.replace("m","\u2098");
 		sCongthuc=sTemp;
 	}
 	/**
@@ -753,7 +753,7 @@ public class CHopchat {
 	}
 	void Set_Dktc(boolean Dktc)
 	{
-		bDKTC=true;
+		bDKTC=Dktc;
 	}
 	TRANGTHAI Get_Trangthai()
 	{
@@ -1750,8 +1750,8 @@ public class CHopchat {
 		return lstPhanung;
 	}
 	/**
-	 * Tries this compound against every single substance and every compound in the mixture. A null
-	 * result is recorded as a non-reaction in both KhongTacDung and KhongPUng, and non-null
+	 * Tries this compound against every single substance and every other compound in the mixture.
+	 * A null result is recorded as a non-reaction in both KhongTacDung and KhongPUng, and non-null
 	 * results are collected into the list.
 	 */
 	CThiNghiem Tacdung(CHonhop Honhop,ArrayList<String> tmpDieukien)
@@ -1789,6 +1789,8 @@ public class CHopchat {
 				{
 					Phanung=tmpHopchat.Tacdung(this, tmpDieukien);
 				}
+				else
+					continue;
 				if(Phanung==null)
 				{
 					CChatThamgia_PT tmpThamgia1=new CChatThamgia_PT(tmpHopchat);
@@ -1860,6 +1862,7 @@ public class CHopchat {
 		for(int i=0;i<lstDungdich.size();i++)
 		{
 			CDungdich Dungdich=lstDungdich.get(i);
+			Phanung=null;
 			// Solutions with no solute are skipped and never recorded as non-reactions.
 			if(Dungdich.Chattan!=null)
 			{
@@ -1906,7 +1909,7 @@ public class CHopchat {
 		CBazo Bazo=null;
 		CAxit Axit=null;
 		CMuoi Muoi=null;
-		CNuoc nuoc=null;
+		CNuoc nuoc=Nuoc;
 		String sClass2;
 		sClass2=Get_Class();
 		if(sClass2.equals("OXITBAZO"))

@@ -115,17 +115,17 @@ public class CGiai_Baitap_VocoTest {
 
 	@Test
 	public void oneSubstanceUnderTheVerbsCondition() {
-		assertEquals("CaCO₃ → CaO + CO₂\nnCaCO₃=mCaCO₃/M=0.2\nTheo PT: nCaO=nCaCO₃=0.2\nmCaO=n*M\nmCaO=11.2\n",
+		assertEquals("CaCO₃ → CaO + CO₂\nnCaCO₃=mCaCO₃/M=0.2\nTheo PT: nCaO=nCaCO₃=0.2\nmCaO=n*M=11.2\n",
 				huongdan("Nung 20 gam CaCO3 đến khối lượng không đổi. Tính khối lượng CaO thu được."));
 		// Điện phân nóng chảy: không có danh sách điều kiện
 		assertTrue(huongdan("Điện phân nóng chảy 11,7 gam NaCl. Tính thể tích khí Cl2 thu được (đktc).").startsWith("2NaCl → 2Na + Cl₂\n"));
-		assertTrue(huongdan("Nhiệt phân 9,8 gam Cu(OH)2. Tính khối lượng CuO thu được.").endsWith("mCuO=8.0\n"));
+		assertTrue(huongdan("Nhiệt phân 9,8 gam Cu(OH)2. Tính khối lượng CuO thu được.").endsWith("mCuO=n*M=8.0\n"));
 	}
 
 	@Test
 	public void ironIIIHydroxideOnHeating() {
 		String s = huongdan("Nhiệt phân 21,4 gam Fe(OH)3. Tính khối lượng Fe2O3 thu được.");
-		assertTrue(s.startsWith("2Fe(OH)₃ → Fe₂O₃ + 3H₂O\n") && s.endsWith("mFe₂O₃=16.0\n"));
+		assertTrue(s.startsWith("2Fe(OH)₃ → Fe₂O₃ + 3H₂O\n") && s.endsWith("mFe₂O₃=n*M=16.0\n"));
 	}
 
 	@Test
