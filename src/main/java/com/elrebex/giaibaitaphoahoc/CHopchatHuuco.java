@@ -128,9 +128,12 @@ public class CHopchatHuuco
 			head.add(temp);	
 		}
 	
+		this.List			= head;
+
 		fKhoiluong			= new FloatKhoiluong();
 		fThetich			= new FloatThetich();
 		fSomol				= new FloatGiatri();
+		fKhoiluongPT		= new FloatGiatri();
 		fKhoiluongRieng		= new FloatKhoiluong();
 
 		iTyle				= 0;
@@ -453,12 +456,12 @@ public class CHopchatHuuco
 				stemp = String.valueOf(12) + hsCacbon.sCongthuc;
 			}
 
-			// If carbon was numeric, the expression starts from the carbon mass reached so far.
+			// Numeric masses collect in KL, which is put in front of the expression at the end.
 			if (hsHidro.iGiatri > 0)
 				KL = KL + hsHidro.iGiatri;
-			else if (stemp.isEmpty()) //Nếu chưa có stemp thì cộng số.
+			else if (stemp.isEmpty()) //Nếu chưa có stemp thì bắt đầu chuỗi.
 			{
-				stemp = String.valueOf(KL) + "+" + hsHidro.sCongthuc;
+				stemp = hsHidro.sCongthuc;
 			}
 			else
 				stemp += "+" + hsHidro.sCongthuc;
@@ -469,7 +472,7 @@ public class CHopchatHuuco
 				if (hsOxi.iGiatri > 0)
 					KL = KL + hsOxi.iGiatri*16;
 				else if (stemp.isEmpty())
-					stemp = String.valueOf(KL) + "+16" + hsOxi.sCongthuc;
+					stemp = "16" + hsOxi.sCongthuc;
 				else
 					stemp += "+16" + hsOxi.sCongthuc;
 			}
@@ -479,7 +482,7 @@ public class CHopchatHuuco
 				if (hsNito.iGiatri > 0)
 					KL = KL + hsNito.iGiatri*14;
 				else if (stemp.isEmpty())
-					stemp = String.valueOf(KL) + "+14" + hsNito.sCongthuc;
+					stemp = "14" + hsNito.sCongthuc;
 				else
 					stemp += "+14" + hsNito.sCongthuc;
 			}
@@ -489,6 +492,8 @@ public class CHopchatHuuco
 				fKhoiluongPT = new FloatGiatri(KL);
 			else
 			{
+				if (KL > 0)
+					stemp = String.valueOf(KL) + "+" + stemp;
 				//Chuyển các chỉ số dưới về chữ thường.
 				stemp = stemp.replace("\u2093", "x").replace("\u209d", "y").replace("\u209e", "z").replace("\u209c", "t");
 				
@@ -505,11 +510,11 @@ public class CHopchatHuuco
 	 */
 	void Set_KhoiluongPT(float Khoiluong)
 	{
-		fKhoiluongPT.fGiatri = Khoiluong;
+		fKhoiluongPT = new FloatGiatri(Khoiluong);
 		
 		//Nếu khối lượng phân tử thay đổi thì tính lại số mol (khối lượng tính bằng gam).
 		if (fKhoiluong.fGiatri > 0 && fKhoiluong.iDonvi == 1)
-			this.fSomol.fGiatri = CData.Lam_Tron(this.fKhoiluong.fGiatri/this.fKhoiluongPT.fGiatri);
+			this.fSomol = new FloatGiatri(CData.Lam_Tron(this.fKhoiluong.fGiatri/this.fKhoiluongPT.fGiatri));
 	}
 	
 	//Set khối lượng
@@ -595,10 +600,10 @@ public class CHopchatHuuco
 				this.sCongthuc = this.sCongthuc + "N" + this.hsNito.sCongthuc;
 		}
 
-		//Không có cacbon, hidro, oxi, nito thì dựng công thức từ danh sách thành phần.
-		if (hsCacbon == null && hsHidro == null && this.hsOxi == null && this.hsNito == null && this.List != null)
+		//Thiếu cacbon hoặc hidro thì dựng công thức từ danh sách thành phần.
+		if ((hsCacbon == null || hsHidro == null) && this.List != null)
 		{
-			// Only reached when all four coefficients are null and List exists; each element's own
+			// Only reached when carbon or hydrogen is null and List exists; each element's own
 			// formula is followed by its coefficient.
 			this.sCongthuc = "";
 			for(int i = 0; i < List.size(); i++)

@@ -1692,7 +1692,7 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
                 else
                 {
                     if (stemp.isEmpty())
-                        stemp=String.valueOf(KL)+"+"+hsHidro.sCongthuc;
+                        stemp=hsHidro.sCongthuc;
                     else stemp=stemp+"+"+hsHidro.sCongthuc;
                 }
                 if (hsOxi!=null)
@@ -1703,7 +1703,7 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
                     }
                     else
                     if (stemp.isEmpty())
-                        stemp=String.valueOf(KL)+"+"+"16"+hsOxi.sCongthuc;
+                        stemp="16"+hsOxi.sCongthuc;
                     else stemp=stemp+"+"+"16"+hsOxi.sCongthuc;
                 }
                 if (hsNito!=null)
@@ -1714,13 +1714,15 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
                     }
                     else
                     if (stemp.isEmpty())
-                        stemp=String.valueOf(KL)+"+"+"14"+hsNito.sCongthuc;
+                        stemp="14"+hsNito.sCongthuc;
                     else stemp=stemp+"+"+"14"+hsNito.sCongthuc;
                 }
                 if (stemp.isEmpty()==true)
                     fKhoiluongPT=new FloatGiatri(KL);
                 else
                 {
+                    if (KL>0)
+                        stemp=String.valueOf(KL)+"+"+stemp;
                     // Subscripts become plain characters so the text can be read as an expression.
                     // Only x, y, z, t, the plus sign and the digits 1 and 2 are converted; any
                     // other subscript stays as it is.
