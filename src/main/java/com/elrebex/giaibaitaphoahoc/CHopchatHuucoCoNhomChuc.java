@@ -324,9 +324,9 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
                 // H(Hidro-Oxi), with Oxi groups. For example, C2H6O gives C2H5 with one OH.
                 HidroCacbon=new CHidroCacbon(Cacbon,Hidro-Oxi);
                 SoNhomchuc=Oxi;
-                // Java integer division truncates toward zero. For C2H6O this gives (2*2+1-6)/2 =
-                // -1/2 = 0.
-                HidroCacbon.Sonoidoi=(2*Cacbon+1-Hidro)/2;
+                // Java integer division truncates toward zero. For C2H6O this gives (2*2+2-6)/2 =
+                // 0.
+                HidroCacbon.Sonoidoi=(2*Cacbon+2-Hidro)/2;
             }
             if (Tennhom.equals("CHO"))
             {
@@ -1072,8 +1072,8 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
     {
         // The radical and group are rebuilt through their own copy constructors and stay null when
         // the source's are null. The mass, volume and mole objects are shared references with the
-        // source. fKhoiluongRieng, fKhoiluongPT and PTTapchat are not carried over by this
-        // constructor.
+        // source, and so is fKhoiluongPT. fKhoiluongRieng and PTTapchat are not carried over by
+        // this constructor.
         if (Ruou.HidroCacbon!=null)
            HidroCacbon=new CHidroCacbon(Ruou.HidroCacbon);
 
@@ -1089,6 +1089,8 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
         fThetich=Ruou.fThetich;
 
         fSomol=Ruou.fSomol;
+
+        fKhoiluongPT=Ruou.fKhoiluongPT;
 
         sCongthuc=Ruou.sCongthuc;
 
@@ -1193,10 +1195,8 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
             {
                 if (Nhomchuc.Get_Congthuc().equals("OH"))
                 {
-                    // Only a known carbon count above 1 gets numeric coefficients. A count of
-                    // exactly 1 matches neither this branch nor the n-form branch, so both sides
-                    // stay empty.
-                    if (HidroCacbon.hsCacbon.iGiatri>1)
+                    // Any known positive carbon count gets numeric coefficients.
+                    if (HidroCacbon.hsCacbon.iGiatri>0)
                     {
 
                         //Vế trái
@@ -1255,7 +1255,7 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
                         CPhikim phikim = new CPhikim(Phikim);
                         phikim.Set_SoNguyentu(2);
                         CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
-                        tmpThamgia1.iHeso.sCongthuc = "(3"+sKyhieu+"-1)/2";
+                        tmpThamgia1.iHeso.sCongthuc = "3"+sKyhieu+"/2";
                         Vetrai.add(tmpThamgia1);
 
                         //Vế phải
