@@ -239,9 +239,9 @@ public class CKimloai extends CChat_Hoa_Hoc{
 	ArrayList<ArrayList<String>> Tao_Danhsach_Dieuche()
 	{
 		ArrayList<String> tmpDieuche = new ArrayList<String>();
-		// Positions below 4, including -1 for a metal not found in the series, get molten-salt
-		// electrolysis.
-		if ( iVitri < 4)
+		// Positions up to Al (5), including -1 for a metal not found in the series, get
+		// molten-salt electrolysis.
+		if ( iVitri <= 5)
 		{
 			lstDieuche = new ArrayList<ArrayList<String>> ();
 			tmpDieuche.add("MUOI");
@@ -249,7 +249,7 @@ public class CKimloai extends CChat_Hoa_Hoc{
 
 			lstDieuche.add(tmpDieuche);
 		}
-		else if(iVitri<=4 || iVitri>=10)
+		else
 		{
 			{			
 				lstDieuche = new ArrayList<ArrayList<String>>();		
@@ -257,22 +257,22 @@ public class CKimloai extends CChat_Hoa_Hoc{
 				tmpDieuche.add("MUOI");
 				lstDieuche.add(tmpDieuche);		
 			}
-			lstDieuche = new ArrayList<ArrayList<String>>();		
+			tmpDieuche = new ArrayList<String>();
 			tmpDieuche.add("OXITKIMLOAI");
 			tmpDieuche.add("CO");
 			lstDieuche.add(tmpDieuche);
 
-			lstDieuche = new ArrayList<ArrayList<String>>();		
+			tmpDieuche = new ArrayList<String>();
 			tmpDieuche.add("OXITKIMLOAI");
 			tmpDieuche.add("H2");
 			lstDieuche.add(tmpDieuche);
 
-			lstDieuche = new ArrayList<ArrayList<String>>();		
+			tmpDieuche = new ArrayList<String>();
 			tmpDieuche.add("OXITKIMLOAI");
 			tmpDieuche.add("Al");
 			lstDieuche.add(tmpDieuche);
 
-			lstDieuche = new ArrayList<ArrayList<String>>();		
+			tmpDieuche = new ArrayList<String>();
 			tmpDieuche.add("MUOI");
 			tmpDieuche.add("DienphanDD");
 			lstDieuche.add(tmpDieuche);
@@ -804,7 +804,7 @@ public class CKimloai extends CChat_Hoa_Hoc{
 			}
 		}
 		else//HNO3 dac nguoi
-		if(sTemp.equals("HNO₃")&&axit.Get_Nongdo()==NONGDO.Damdac&&axit.Get_Nhietdo()==NHIETDO.Nguoi&&!kimloai.Get_Congthuc().equals("Fe") && !kimloai.Get_CongthucPT().equals("Al"))//DD dac, nguoi
+		if(sTemp.equals("HNO₃")&&axit.Get_Nongdo()==NONGDO.Damdac&&axit.Get_Nhietdo()==NHIETDO.Nguoi&&!kimloai.Get_Congthuc().equals("Fe") && !kimloai.Get_CongthucPT().equals("Al")&&!kimloai.Get_Congthuc().equals("Au")&&!kimloai.Get_Congthuc().equals("Pt"))//DD dac, nguoi
 		{
 			CGocAxit GocAxit = axit.Get_GocAxit();
 			if(kimloai.Get_Congthuc().equals("Fe") || kimloai.Get_CongthucPT().equals("Cr"))
@@ -1212,8 +1212,7 @@ public class CKimloai extends CChat_Hoa_Hoc{
 			lstPhanung.add(pung);
 			flag = 1;
 		}
-		// These equations are only appended to the list and flag is not set here, so unless an
-		// earlier branch set flag the method still returns null. The first new equation reuses
+		// These equations are appended to the list and set flag. The first new equation reuses
 		// Vephai, which already holds any products added above.
 		if(lstDieukien!=null)
 			if((lstDieukien.size()==1)&& lstDieukien.get(0).equals("Dung dịch"))
@@ -1262,6 +1261,7 @@ public class CKimloai extends CChat_Hoa_Hoc{
 					CPhan_ung pung1 = new CPhan_ung(Vetrai, Vephai, null);
 					pung1.Can_bang();					
 					lstPhanung.add(pung1);
+					flag = 1;
 				}			
 			}
 
@@ -1705,6 +1705,7 @@ public class CKimloai extends CChat_Hoa_Hoc{
 					pung.In_Phuongtrinh_Viet_Phanung();
 					ArrayList<CPhan_ung> lstPhanung1 = new ArrayList<CPhan_ung>();
 					lstPhanung1.add(pung);
+					return lstPhanung1;
 				}
 			}
 		}
