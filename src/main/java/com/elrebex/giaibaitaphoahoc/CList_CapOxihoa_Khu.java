@@ -26,7 +26,7 @@ public class CList_CapOxihoa_Khu
           lstCap_OxihoaKhu.add(tmpCapOxiHoa_Khu5);
           CCap_Oxihoa_Khu tmpCapOxiHoa_Khu6 = new CCap_Oxihoa_Khu("Fe", 2, "Fe", 0);
           lstCap_OxihoaKhu.add(tmpCapOxiHoa_Khu6);   //tmpFe
-          CCap_Oxihoa_Khu tmpCapOxiHoa_Khu7 = new CCap_Oxihoa_Khu("Ni", 3, "Ni", 0);
+          CCap_Oxihoa_Khu tmpCapOxiHoa_Khu7 = new CCap_Oxihoa_Khu("Ni", 2, "Ni", 0);
           lstCap_OxihoaKhu.add(tmpCapOxiHoa_Khu7);   //tmpNi
           CCap_Oxihoa_Khu tmpCapOxiHoa_Khu8 = new CCap_Oxihoa_Khu("Sn", 2, "Sn", 0);
           lstCap_OxihoaKhu.add(tmpCapOxiHoa_Khu8);   //tmpSn
@@ -62,11 +62,16 @@ public class CList_CapOxihoa_Khu
           // An unmatched name leaves its index at 0, so a missing Kimloai1 counts as the first
           // entry.
           int index1 = 0, index2 = 0;
+          boolean found1 = false;
           for(int i=0;i<lstCap_OxihoaKhu.size();i++)
           {
-               // No break: with repeated names such as Fe, the last matching entry wins.
-               if(lstCap_OxihoaKhu.get(i).Khu.equals(Kimloai1) && lstCap_OxihoaKhu.get(i).DientichKhu==SoOxi1)
+               // No break: with repeated names such as Fe, the first match wins for Kimloai1 and the
+               // last match wins for Kimloai2.
+               if(!found1 && lstCap_OxihoaKhu.get(i).Khu.equals(Kimloai1) && lstCap_OxihoaKhu.get(i).DientichKhu==SoOxi1)
+               {
                                        index1 = i;
+                                       found1 = true;
+               }
                if(lstCap_OxihoaKhu.get(i).OxiHoa.equals(Kimloai2) && lstCap_OxihoaKhu.get(i).DientichOxiHoa==SoOxi2)
                                        index2 = i;
           }
