@@ -80,7 +80,7 @@ public class CMantozo extends CHopchatHuucoCoNhomChuc
             CHidroCacbon Hidro = new CHidroCacbon(tmpList);
             // Formula string and molar mass are set by hand, not derived from tmpList.
             Hidro.sCongthuc = "C₁₂H₂₁O₁₁";
-            Hidro.fKhoiluongPT = new FloatGiatri(179);
+            Hidro.fKhoiluongPT = new FloatGiatri(341);
             // The salt takes its metal from the base passed in.
             CMuoiHuuco Huuco = new CMuoiHuuco(Hidro, Kimloai);
 
@@ -252,7 +252,7 @@ public class CMantozo extends CHopchatHuucoCoNhomChuc
     }
 
     /**
-     * Builds the ammonium salt product; the displayed formula and mass 195 are set directly rather
+     * Builds the ammonium salt product; the displayed formula and mass 357 are set directly rather
      * than computed from tmpList.
      */
     CMuoiHuuco_Amoni Tao_Muoi()
@@ -293,8 +293,8 @@ public class CMantozo extends CHopchatHuucoCoNhomChuc
         CThanhphanHopchat tmpThanhphan10 = new CThanhphanHopchat(tmpNguyento10, 1);
         tmpList.add(tmpThanhphan10);
         CGocAxit tmpGocAxit = new CGocAxit(tmpList);
-        tmpGocAxit.sCongthuc = "CH₂OH[CHOH]₄COO";
-        tmpGocAxit.fKhoiluongPT = new FloatGiatri(195);
+        tmpGocAxit.sCongthuc = "C₁₁H₂₁O₁₀COO";
+        tmpGocAxit.fKhoiluongPT = new FloatGiatri(357);
         CMuoiHuuco_Amoni Muoi = new CMuoiHuuco_Amoni(tmpGocAxit);
         return Muoi;
     }
