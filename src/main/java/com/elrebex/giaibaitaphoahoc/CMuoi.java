@@ -174,7 +174,7 @@ public class CMuoi extends CHopchat {
             // brackets.
             if (tmp.indexOf("+")>0)
                 sTemp+="("+tmp+")";
-            else sTemp+="+"+tmp;
+            else sTemp+="*"+tmp;
         }
         else
             sTemp+="+"+tmp;
@@ -881,7 +881,7 @@ public class CMuoi extends CHopchat {
 		else if (sTemp.equals("S")) {
 			if (this.sCongthuc.equals("Na\u2082S") || this.sCongthuc.equals("K\u2082S") ||
 		    	this.sCongthuc.equals("BaS") || this.sCongthuc.equals("CaS") ||
-		    	this.sCongthuc.equals("Mg") || this.sCongthuc.equals("Al") || this.sCongthuc.equals("Cr"))
+		    	this.Kimloai.Get_Congthuc().equals("Mg") || this.Kimloai.Get_Congthuc().equals("Al") || this.Kimloai.Get_Congthuc().equals("Cr"))
 					this.iTan = 0;
 			else
 				this.iTan = 1;
@@ -1572,7 +1572,7 @@ public class CMuoi extends CHopchat {
 				{
 					if (Axit.Get_Congthuc().equals("HNO₃") && Axit.Get_Nongdo().equals(NONGDO.Damdac) && muoi.Get_Congthuc().equals("FeCO₃"))
 					{	
-						CKimloai kloai =  muoi.Get_Kimloai();
+						CKimloai kloai = new CKimloai(muoi.Get_Kimloai());
 						// The metal is raised to its highest valence, and nitrogen at valence 4
 						// leaves as NO₂ gas.
 						kloai.Set_Hoatri_Caonhat();
@@ -1707,7 +1707,7 @@ public class CMuoi extends CHopchat {
 				CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Bazo);
 				Vephai.add(tmpTaothanh);
 				
-				CKimloai kloai = muoi.Get_Kimloai();
+				CKimloai kloai = new CKimloai(muoi.Get_Kimloai());
 				CGocAxit gAxit = new CGocAxit(Axit.Get_GocAxit());
 				CMuoi muoi1 = new CMuoi(kloai, gAxit);
 				CChatTaoThanh_PT tmpTaothanh1 = new CChatTaoThanh_PT(muoi1);
@@ -1725,7 +1725,7 @@ public class CMuoi extends CHopchat {
 				{	
 					if (muoi.Get_GocAxit().Get_Congthuc().equals("S"))
 					{
-						CKimloai kloai =  muoi.Get_Kimloai();
+						CKimloai kloai = new CKimloai(muoi.Get_Kimloai());
 						// With HCl or dilute H₂SO₄ the metal keeps its lowest valence and the
 						// sulfide leaves as H₂S gas.
 						kloai.Set_Hoatri_Thapnhat();
@@ -1779,7 +1779,7 @@ public class CMuoi extends CHopchat {
 				}
 			
 			if (Axit.Get_Congthuc().equals("H₂SO₄") && Axit.Get_Nongdo().equals(NONGDO.Damdac) && muoi.Get_GocAxit().Get_Congthuc().equals("S"))
-			{	CKimloai kloai =  muoi.Get_Kimloai();
+			{	CKimloai kloai =  new CKimloai(muoi.Get_Kimloai());
 				// Concentrated H₂SO₄ raises the metal to its highest valence, and sulfur at
 				// valence 4 leaves as SO₂.
 				kloai.Set_Hoatri_Caonhat();
@@ -1826,7 +1826,7 @@ public class CMuoi extends CHopchat {
 					}
 				}
 			
-				CKimloai kloai =  muoi.Get_Kimloai();
+				CKimloai kloai = new CKimloai(muoi.Get_Kimloai());
 				kloai.Set_Hoatri_Caonhat();
 				
 				// Copper is pinned at valence 2 whatever Set_Hoatri_Caonhat chose.
@@ -2060,7 +2060,7 @@ public class CMuoi extends CHopchat {
            // nitrogen oxides) and water.
            if (Axit.Get_Congthuc().equals("HNO₃") && Axit.Get_Nongdo().equals(NONGDO.Damdac) && muoi.Get_Congthuc().equals("FeCO₃"))
            {
-                CKimloai kloai= muoi.Get_Kimloai();
+                CKimloai kloai = new CKimloai(muoi.Get_Kimloai());
                 kloai.Set_Hoatri_Caonhat();
                 CGocAxit gAcid=new CGocAxit(Axit.Get_GocAxit());
                 CMuoi muoi1= new CMuoi(kloai,gAcid);
@@ -2532,8 +2532,8 @@ public class CMuoi extends CHopchat {
 								{
 									Vetrai.get(0).iHeso.iGiatri = 3;
 									Vetrai.get(1).iHeso.iGiatri = 2;
-									Vetrai.get(2).iHeso.iGiatri = 3;
-									Vephai.get(0).iHeso.iGiatri = 1;
+									Vetrai.get(2).iHeso.iGiatri = 6;
+									Vephai.get(0).iHeso.iGiatri = 2;
 									Vephai.get(1).iHeso.iGiatri = 3;											
 								}
 								if(sTemp4.equals("SO\u2084"))
@@ -3008,8 +3008,8 @@ public class CMuoi extends CHopchat {
 							{
 								Vetrai.get(0).iHeso.iGiatri = 2;
 								Vetrai.get(1).iHeso.iGiatri = 3;
-								Vetrai.get(2).iHeso.iGiatri = 3;
-								Vephai.get(0).iHeso.iGiatri = 1;
+								Vetrai.get(2).iHeso.iGiatri = 6;
+								Vephai.get(0).iHeso.iGiatri = 2;
 								Vephai.get(1).iHeso.iGiatri = 3;											
 							}
 							if(sTemp2.equals("SO\u2084"))
@@ -4099,7 +4099,7 @@ public class CMuoi extends CHopchat {
 			CMuoi Muoi1 = new CMuoi(kimloai, gAxit);
 			tmpTaothanh = new CChatTaoThanh_PT(Muoi1);
 			Vephai.add(tmpTaothanh);
-			CKimloai Mangan = new CKimloai("Mangan", "Mn", 4, 7, 552.0F);
+			CKimloai Mangan = new CKimloai("Mangan", "Mn", 4, 7, 55.0F);
 			Mangan.Set_Hoatri(4);
 			COxitKimloai OxitAxit = new COxitKimloai(Mangan);
 			tmpTaothanh1 = new CChatTaoThanh_PT(OxitAxit);
