@@ -515,12 +515,16 @@ public class CMuoiAmoni extends CHopchat {
         // appended after the loop by its own method.
         for (int i = 0; i < 2; i++) {
             curr = this.List.get(i);
+            int iHeso = curr.iHeso.iGiatri;
+            if (this.GocAxit.Get_Hoatri().iGiatri > 1) {
+                iHeso /= this.GocAxit.Get_Hoatri().iGiatri;
+            }
             Congthuc = curr.Chat.Get_Congthuc();
             sTemp += Congthuc;
-            if (curr.iHeso.iGiatri > 1) {
+            if (iHeso > 1) {
                 // A coefficient above 1 prints as a subscript from CData.sHeso. A coefficient of 0
                 // prints its symbolic sCongthuc instead.
-                temp = CData.sHeso[curr.iHeso.iGiatri];
+                temp = CData.sHeso[iHeso];
             }
             if (curr.iHeso.iGiatri == 0) {
                 temp = curr.iHeso.sCongthuc;
@@ -550,7 +554,7 @@ public class CMuoiAmoni extends CHopchat {
             // With a radical valence above 1, the ammonium part is wrapped in parentheses once
             // both of its components are written.
             if (i == 1 && this.GocAxit.Get_Hoatri().iGiatri > 1) {
-                sTemp = "(" + sTemp + ")";
+                sTemp = "(" + sTemp + ")" + CData.sHeso[this.GocAxit.Get_Hoatri().iGiatri];
             }
         }
         sTemp += GocAxit.In_Congthuc_Va_SoOxiHoa(lstOxiHoa);
