@@ -31,7 +31,7 @@ public class CMuoiHuuco_Khac extends CHopchat{
             GocAxit = new CGocAxit(gAxit);
             sCongthuc = GocAxit.Get_Congthuc()+sMuoi;
             if(GocAxit.Get_KhoiluongPT().fGiatri>0)
-                fKhoiluongPT = new FloatGiatri(GocAxit.Get_KhoiluongPT().fGiatri+76.0f);
+                fKhoiluongPT = new FloatGiatri(GocAxit.Get_KhoiluongPT().fGiatri+78.0f);
         }
         if(sMuoi.equals("SO₄"))
         {
