@@ -39,7 +39,7 @@ public class COngNghiem
 		ArrayList<CPhan_ung> lstPhanung = Tacdung(Chat, OngNghiem.Chat, lstDieukien);
 		if (lstPhanung == null || lstPhanung.size() == 0)
 			lstPhanung = Tacdung(OngNghiem.Chat, Chat, lstDieukien);
-		if (lstPhanung == null)
+		if (lstPhanung == null || lstPhanung.size() == 0)
 		{
 			CChatThamgia_PT tmpThamgia1 = Tao_Thamgia(Chat);
 			CChatThamgia_PT tmpThamgia2 = Tao_Thamgia(OngNghiem.Chat);
