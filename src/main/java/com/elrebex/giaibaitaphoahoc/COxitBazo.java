@@ -20,52 +20,52 @@ public class COxitBazo extends COxitKimloai {
 	 */
 	@Override
 	ArrayList<CPhan_ung> Tacdung(CPhikim Phikim,ArrayList<String> tmpDieukien) {
-		return Tacdung(Phikim, tmpDieukien);
+		return super.Tacdung(Phikim, tmpDieukien);
 	}
 
 	@Override
 	ArrayList<CPhan_ung> Tacdung(CHopchat Nuoc,ArrayList<String> tmpDieukien) {
-		return Tacdung(Nuoc, tmpDieukien);
+		return super.Tacdung(Nuoc, tmpDieukien);
 	}
 
 	@Override
 	ArrayList<CPhan_ung> Tacdung(COxitPhikim OxitPhikim,ArrayList<String> tmpDieukien) {	
-		return Tacdung(OxitPhikim, tmpDieukien);
+		return super.Tacdung(OxitPhikim, tmpDieukien);
 	}
 
 	@Override
 	ArrayList<CPhan_ung> Tacdung(COxitAxit OxitAxit,ArrayList<String> tmpDieukien) {
-		return Tacdung(OxitAxit, tmpDieukien);
+		return super.Tacdung(OxitAxit, tmpDieukien);
 	}
 
 	@Override
 	ArrayList<CPhan_ung> Tacdung(CAxit axit,ArrayList<String> tmpDieukien) {
-		return Tacdung(axit, tmpDieukien);
+		return super.Tacdung(axit, tmpDieukien);
 	}
 
 	@Override
 	ArrayList<CPhan_ung> Tacdung(CBazo Bazo,ArrayList<String> tmpDieukien) {	
-		return Tacdung(Bazo, tmpDieukien);
+		return super.Tacdung(Bazo, tmpDieukien);
 	}
 
 	@Override
 	ArrayList<CPhan_ung> Tacdung(CMuoi Muoi,ArrayList<String> tmpDieukien) {
-		return Tacdung(Muoi, tmpDieukien);
+		return super.Tacdung(Muoi, tmpDieukien);
 	}
 
 	@Override
 	ArrayList<CPhan_ung> Tacdung(CKimloai Kimloai,ArrayList<String> tmpDieukien) {
-		return Tacdung(Kimloai, tmpDieukien);
+		return super.Tacdung(Kimloai, tmpDieukien);
 	}
 
 	@Override
 	ArrayList<CPhan_ung> Tacdung(COxitKimloai OxitKimloai,ArrayList<String> tmpDieukien) {
-		return Tacdung(OxitKimloai, tmpDieukien);
+		return super.Tacdung(OxitKimloai, tmpDieukien);
 	}
 
 	@Override
 	ArrayList<CPhan_ung> Tacdung(COxitBazo OxitBazo,ArrayList<String> tmpDieukien) {
-		return Tacdung(OxitBazo, tmpDieukien);
+		return super.Tacdung(OxitBazo, tmpDieukien);
 	}
 
 }
