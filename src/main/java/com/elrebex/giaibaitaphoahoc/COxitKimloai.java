@@ -45,8 +45,8 @@ public class COxitKimloai extends CHopchat
 
 		this.List = lstThanhphan;
 
-		this.iHesoKimloai=new IntGiatri();
-		this.iHesoOxi=new IntGiatri();
+		this.iHesoKimloai=curr.iHeso;
+		this.iHesoOxi=temp.iHeso;
 		this.cPhantramKL = 0;
 		this.cPhantramOxi = 0;
 		this.HoatriKL=Hoatri;
@@ -77,8 +77,8 @@ public class COxitKimloai extends CHopchat
 
 		this.List = lstThanhphan;
 		this.Trangthai=TRANGTHAI.Ran;
-		this.iHesoKimloai=new IntGiatri();
-		this.iHesoOxi=new IntGiatri();
+		this.iHesoKimloai=curr.iHeso;
+		this.iHesoOxi=temp.iHeso;
 		this.cPhantramKL = 0;
 		this.cPhantramOxi = 0;
 		this.HoatriKL=0;
@@ -445,9 +445,9 @@ public class COxitKimloai extends CHopchat
 	int Tinh_So_OxiHoa(String Nguyento)
 	{
 		int iOxihoa=-2;
-		// Fe₃O₄ and the symbolic iron oxide get -10 for the metal instead of a computed value. The
-		// integer formula below could not express the mixed 8/3 state.
-		if(sCongthuc.equals("Fe₃O₄") || sCongthuc.equals("FeₓO₝")){
+		// Fe₃O₄ and oxides with a symbolic metal coefficient get -10 for the metal instead of a
+		// computed value. The integer formula below could not express the mixed 8/3 state.
+		if(sCongthuc.equals("Fe₃O₄") || sCongthuc.equals("FeₓO₝") || iHesoKimloai.iGiatri == 0){
 			if(!Nguyento.equals("O")) iOxihoa=-10;
 		}
 		else {
@@ -508,13 +508,12 @@ public class COxitKimloai extends CHopchat
                 CKimloai kimloai1 = new CKimloai(OKimloai.Get_Kimloai());
                 tmpTaothanh = new CChatTaoThanh_PT(kimloai1);
                 Vephai.add(tmpTaothanh);
-                // Set_Hoatri here acts on the caller's Phikim, not on the copy placed in Vetrai.
-                // The caller's nonmetal keeps the new valence after this returns.
+                // Set_Hoatri acts on the copy phikim, so the caller's nonmetal keeps its valence.
                 if (sTemp1.equals("FeO"))
-                    Phikim.Set_Hoatri(2);
+                    phikim.Set_Hoatri(2);
                 else
-                    Phikim.Set_Hoatri(4);
-                COxitPhikim OxitPhikim = new COxitPhikim(Phikim);
+                    phikim.Set_Hoatri(4);
+                COxitPhikim OxitPhikim = new COxitPhikim(phikim);
                 OxitPhikim.Set_Trangthai(TRANGTHAI.Khi);
                 tmpTaothanh1 = new CChatTaoThanh_PT(OxitPhikim);
                 Vephai.add(tmpTaothanh1);
@@ -531,10 +530,9 @@ public class COxitKimloai extends CHopchat
                 CMuoi muoi = new CMuoi(kimloai1, GocAxit);
                 tmpTaothanh = new CChatTaoThanh_PT(muoi);
                 Vephai.add(tmpTaothanh);
-                // This also changes the valence of the caller's Phikim, which then builds the
-                // oxide product.
-                Phikim.Set_Hoatri(1);
-                COxitPhikim OPhikim = new COxitPhikim(Phikim);
+                // Carbon at valence 2 builds the CO product.
+                phikim.Set_Hoatri(2);
+                COxitPhikim OPhikim = new COxitPhikim(phikim);
                 tmpTaothanh1 = new CChatTaoThanh_PT(OPhikim);
                 Vephai.add(tmpTaothanh1);
                 pung = new CPhan_ung(Vetrai, Vephai, null);
@@ -1675,7 +1673,7 @@ public class COxitKimloai extends CHopchat
                 flag = 1;
             }
         }
-        if (flag == 0)
+        if (flag == 0 || lstPhanung.isEmpty())
             lstPhanung = null;
         return lstPhanung;
     }
