@@ -827,6 +827,7 @@ public class COxitPhikim extends CHopchat{
 							tmpTaothanh1  = new CChatTaoThanh_PT(Nuoc);
 							Vephai.add(tmpTaothanh1);
 							pung = new CPhan_ung(Vetrai, Vephai,null);
+							pung.Can_bang();
 							lstPhanung.add(pung);
 							flag=true;
 						}
