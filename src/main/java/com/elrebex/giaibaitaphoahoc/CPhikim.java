@@ -170,14 +170,18 @@ public class CPhikim extends CChat_Hoa_Hoc {
 	public void Set_Khoiluong(FloatKhoiluong Khoiluong)
 	{
 		fKhoiluong=new FloatKhoiluong(Khoiluong);
+		fThetich=new FloatThetich(0,fThetich.iDonvi);
 		Tinh_Somol();
+		Tinh_Thetich();
 	}
 	//Set mass, then recalculate moles
 	@Override
 	public void Set_Khoiluong(float Khoiluong, int Donvi)
 	{
 		fKhoiluong=new FloatKhoiluong(Khoiluong,Donvi);
+		fThetich=new FloatThetich(0,fThetich.iDonvi);
 		Tinh_Somol();
+		Tinh_Thetich();
 	}
 	//Set moles, then recalculate mass and volume
 	@Override
@@ -447,13 +451,13 @@ public class CPhikim extends CChat_Hoa_Hoc {
 			if (Kimloai.Get_Congthuc().equals("Ca"))
 			{
 				flag=true;
-				// This sets the valence on the caller's Kimloai, not on a copy.
-				Kimloai.Set_Hoatri(2);//Set molar valence
+				// This sets the valence on the copy kimloai, not on the caller's Kimloai.
+				kimloai.Set_Hoatri(2);//Set molar valence
 				CThanhphanHopchat tmpThanhphan = new CThanhphanHopchat(Phikim.Nguyento,1);
 				tmpThanhphan.Set_Heso(1);
 				tmpList.add(tmpThanhphan);
 				GocAxit = new CGocAxit(tmpList,1);
-				CMuoi muoi2 = new CMuoi (Kimloai,GocAxit);
+				CMuoi muoi2 = new CMuoi (kimloai,GocAxit);
 				CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (muoi2);
 				Vephai.add(tmpTaothanh);
 				CPhikim cacbon=new CPhikim(Phikim);
@@ -535,9 +539,9 @@ public class CPhikim extends CChat_Hoa_Hoc {
 					// Tin and lead are raised to their highest valence before the oxide is built.
 					if (Kimloai.Get_Congthuc().equals("Sn")||Kimloai.Get_Congthuc().equals("Pb"))//Tin and lead take their highest valence with oxi
 					{
-						Kimloai.Set_Hoatri_Caonhat();
+						kimloai.Set_Hoatri_Caonhat();
 					}
-					COxitKimloai OxitBazo = new COxitKimloai (Kimloai);
+					COxitKimloai OxitBazo = new COxitKimloai (kimloai);
 					CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (OxitBazo);
 					Vephai.add(tmpTaothanh);
 					pung = new CPhan_ung(Vetrai,Vephai,null);
@@ -676,14 +680,14 @@ public class CPhikim extends CChat_Hoa_Hoc {
 			CHopchat tmpHopchat = new CHopchat(tmpList);
 			CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (tmpHopchat);
 			Vephai.add(tmpTaothanh);
-			pung = new CPhan_ung(Vetrai,Vephai,null);
-			pung.Can_bang();
-			lstPhanung.add(pung);
 			ArrayList<String> lstDieukien = new ArrayList<String>();
 			if (sTemp.equals("F")) lstDieukien.add("Nhiệt độ thường");
 			if (sTemp.equals("I")||sTemp.equals("Cl")||sTemp.equals("Br")) lstDieukien.add("Nhiệt độ rất cao");
+			pung = new CPhan_ung(Vetrai,Vephai,lstDieukien);
+			pung.Can_bang();
+			lstPhanung.add(pung);
 		}
-		if (sTemp1.equals("S")&&sTemp.equals("I")==false) {
+		if (sTemp1.equals("S")&&sTemp.equals("F")) {
 			ArrayList<CThanhphanHopchat> tmpList = new ArrayList<CThanhphanHopchat> ();
 			tmpThanhphan=new CThanhphanHopchat(phikim1);
 			tmpThanhphan.Set_Heso(1);
@@ -694,11 +698,11 @@ public class CPhikim extends CChat_Hoa_Hoc {
 			CHopchat tmpHopchat = new CHopchat(tmpList);
 			CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (tmpHopchat);
 			Vephai.add(tmpTaothanh);
-			pung = new CPhan_ung(Vetrai,Vephai,null);
+			ArrayList<String> lstDieukien = new ArrayList<String>();
+			if (sTemp.equals("F")) lstDieukien.add("Nhiệt độ");
+			pung = new CPhan_ung(Vetrai,Vephai,lstDieukien);
 			pung.Can_bang();
 			lstPhanung.add(pung);
-			ArrayList<String> lstDieukien = new ArrayList<String>();
-			if (sTemp1.equals("F")) lstDieukien.add("Nhiệt độ");
 		}
 	}
 	if (sTemp.equals("Cl")&&sTemp1.equals("P")) {
@@ -913,14 +917,14 @@ public class CPhikim extends CChat_Hoa_Hoc {
 			CHopchat tmpHopchat = new CHopchat(tmpList);
 			CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (tmpHopchat);
 			Vephai.add(tmpTaothanh);
-			pung = new CPhan_ung(Vetrai,Vephai,null);
-			pung.Can_bang();
-			lstPhanung.add(pung);
 			ArrayList<String> lstDieukien = new ArrayList<String>();
 			if (sTemp1.equals("F")) lstDieukien.add("Nhiệt độ thường");
 			if (sTemp1.equals("I")||sTemp1.equals("Cl")||sTemp1.equals("Br")) lstDieukien.add("Nhiệt độ rất cao");
+			pung = new CPhan_ung(Vetrai,Vephai,lstDieukien);
+			pung.Can_bang();
+			lstPhanung.add(pung);
 		}
-		if (sTemp.equals("S")&&sTemp1.equals("I")==false) {
+		if (sTemp.equals("S")&&sTemp1.equals("F")) {
 			ArrayList<CThanhphanHopchat> tmpList = new ArrayList<CThanhphanHopchat> ();
 			tmpThanhphan=new CThanhphanHopchat(phikim2);
 			tmpThanhphan.Set_Heso(1);
@@ -931,11 +935,11 @@ public class CPhikim extends CChat_Hoa_Hoc {
 			CHopchat tmpHopchat = new CHopchat(tmpList);
 			CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (tmpHopchat);
 			Vephai.add(tmpTaothanh);
-			pung = new CPhan_ung(Vetrai,Vephai,null);
-			pung.Can_bang();
-			lstPhanung.add(pung);
 			ArrayList<String> lstDieukien = new ArrayList<String>();
 			if (sTemp1.equals("F")) lstDieukien.add("Nhiệt độ");
+			pung = new CPhan_ung(Vetrai,Vephai,lstDieukien);
+			pung.Can_bang();
+			lstPhanung.add(pung);
 		}
 	}
 	if (sTemp1.equals("Cl")&&sTemp.equals("P")) {
@@ -1038,6 +1042,7 @@ public class CPhikim extends CChat_Hoa_Hoc {
 			lstPhanung.add(pung);
 		}
 	}
+	if (!lstPhanung.isEmpty()) flag=true;
 	// When no branch set flag, the result is null, not an empty list.
 	if (flag==false)
 	{
@@ -1082,6 +1087,7 @@ public ArrayList<CPhan_ung> Tacdung(COxitKimloai OxitKimloai)
 		else {
 			if (sTemp1.equals("CaO")) 
 			{
+				flag=true;
 				kimloai = new CKimloai (OxitKimloai.Get_Kimloai());
 				CThanhphanHopchat tmpThanhphan = new CThanhphanHopchat (phikim.Nguyento,1);
 				tmpThanhphan.Set_Heso(1);
@@ -1090,7 +1096,7 @@ public ArrayList<CPhan_ung> Tacdung(COxitKimloai OxitKimloai)
 				CMuoi muoi = new CMuoi (kimloai,GocAxit);
 				CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (muoi);
 				Vephai.add(tmpTaothanh);
-				phikim.Set_Hoatri(1);
+				phikim.Set_Hoatri(2);
 				COxitPhikim OPhikim=new COxitPhikim(phikim);
 				tmpTaothanh= new CChatTaoThanh_PT (OPhikim);
 				Vephai.add(tmpTaothanh);
@@ -1178,10 +1184,13 @@ public ArrayList<CPhan_ung> Tacdung(COxitKimloai OxitKimloai)
 			lstPhanung.add(pung);
 		}
 	}
-	// Fe₃O₄ with oxygen gives the oxide from CData.Tao_OxitSat.
+	// Fe₃O₄ with oxygen gives Fe₂O₃.
 	if (sTemp1.equals("Fe₃O₄")&&sTemp.equals("O"))//Reaction with Iron (II, III) oxide
 	{
-		COxitKimloai SatOxit = CData.Tao_OxitSat();
+		flag=true;
+		kimloai = new CKimloai (OxitKimloai.Get_Kimloai());
+		kimloai.Set_Hoatri(3);
+		COxitKimloai SatOxit = new COxitKimloai(kimloai);
 		CChatTaoThanh_PT tmpTaothanh= new CChatTaoThanh_PT (SatOxit);
 		Vephai.add(tmpTaothanh);
 		pung = new CPhan_ung(Vetrai,Vephai,null);
@@ -1468,7 +1477,7 @@ public ArrayList<CPhan_ung> Tacdung(CNuoc nuoc)
 			if (sTemp1.equals("CO"))
 			{
 				CChatThamgia_PT tmpThamgia;
-				this.Set_SoNguyentu(2);
+				phikim.Set_SoNguyentu(2);
 				tmpThamgia = new CChatThamgia_PT (phikim);
 				Vetrai.add(tmpThamgia);
 				tmpThamgia = new CChatThamgia_PT(OPhikim);
@@ -1487,7 +1496,7 @@ public ArrayList<CPhan_ung> Tacdung(CNuoc nuoc)
 			if (sTemp1.equals("NO"))
 			{
 				CChatThamgia_PT tmpThamgia;
-				this.Set_SoNguyentu(2);
+				phikim.Set_SoNguyentu(2);
 				tmpThamgia = new CChatThamgia_PT (phikim);
 				Vetrai.add(tmpThamgia);
 				tmpThamgia = new CChatThamgia_PT(OPhikim);
@@ -1544,7 +1553,7 @@ public ArrayList<CPhan_ung> Tacdung(CNuoc nuoc)
 		{
 			if ((sTemp.equals("I")||sTemp.equals("Br"))&&(sTemp1.equals("SO₂")))
 			{
-				COxitPhikim OPhikim1 = new COxitPhikim (this);
+				COxitPhikim OPhikim1 = new COxitPhikim (OxitPhikim);
 				CChatThamgia_PT tmpThamgia;
 				tmpThamgia = new CChatThamgia_PT (OPhikim1);
 				Vetrai.add(tmpThamgia);
@@ -1962,7 +1971,7 @@ public ArrayList<CPhan_ung> Tacdung(CNuoc nuoc)
 						}
 					}
 					else {
-						if (sTemp.equals("Cl₂")&&sTemp1.equals("HBr"))
+						if (sTemp.equals("Cl")&&sTemp1.equals("HBr"))
 						{
 							flag=true;
 							CChatThamgia_PT tmpThamgia;
@@ -1990,7 +1999,7 @@ public ArrayList<CPhan_ung> Tacdung(CNuoc nuoc)
 							lstPhanung.add(pung);
 						}
 					else {
-						if (sTemp.equals("Cl₂")&&sTemp1.equals("HI"))
+						if (sTemp.equals("Cl")&&sTemp1.equals("HI"))
 						{
 							flag=true;
 							CChatThamgia_PT tmpThamgia;
@@ -2018,7 +2027,7 @@ public ArrayList<CPhan_ung> Tacdung(CNuoc nuoc)
 							lstPhanung.add(pung);
 						}
 						else {
-							if (sTemp.equals("Br₂")&&sTemp1.equals("HI"))
+							if (sTemp.equals("Br")&&sTemp1.equals("HI"))
 							{
 								flag=true;
 								CChatThamgia_PT tmpThamgia;
@@ -2051,7 +2060,7 @@ public ArrayList<CPhan_ung> Tacdung(CNuoc nuoc)
 				}
 			}
 		}
-		if (sTemp1.equals("H₂S")&&sTemp.equals("O₂"))
+		if (sTemp1.equals("H₂S")&&sTemp.equals("O"))
 		{
 			flag=true;
 			CChatThamgia_PT tmpThamgia;
@@ -2073,7 +2082,7 @@ public ArrayList<CPhan_ung> Tacdung(CNuoc nuoc)
 		}
 		else
 		{
-			if (sTemp1.equals("HBr")&&sTemp.equals("O₂"))
+			if (sTemp1.equals("HBr")&&sTemp.equals("O"))
 			{
 				flag=true;
 				CChatThamgia_PT tmpThamgia;
