@@ -52,7 +52,7 @@ public class CPhuongtrinh {
 
 					// Kiểm tra phương trình đang ở dòng đầu hay không
 					if (sPhuongtrinh.isEmpty()) {
-						sPhuongtrinh = stemp + Vetrai[i].sName;
+						sPhuongtrinh = (Vetrai[i].Heso == -1 ? "-" : "") + stemp + Vetrai[i].sName;
 					} else {
 						if (Vetrai[i].Heso > 0) {
 							sPhuongtrinh += "+" + stemp + Vetrai[i].sName;
@@ -94,7 +94,7 @@ public class CPhuongtrinh {
 				// Kiểm tra hệ số
 				if (Vetrai[i].Heso > 0) {
 					// Kiểm tra hệ só
-					if (Vetrai[i].Heso != 1)
+					if (Vetrai[i].fKhoiluongPT.fGiatri != 1)
 					{
 						stemp = String.valueOf(Vetrai[i].fKhoiluongPT.fGiatri);
 						// Tỉa đi số 0 dư của số
