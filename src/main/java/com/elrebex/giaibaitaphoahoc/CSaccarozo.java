@@ -75,17 +75,17 @@ public class CSaccarozo extends CHopchatHuucoCoNhomChuc {
 
 			// Tạo nguyên tử
 			ArrayList<CThanhphanHopchat> tmpList = new ArrayList<CThanhphanHopchat> ();
-			// The element list is C₆H₁₁O₆, while sCongthuc below is set to C₁₂H₂₁O₁₁.
+			// The element list is C₁₂H₂₁O₁₁, matching sCongthuc below.
 			CNguyento tmpNguyento = new CNguyento("Cacbon", "C", 2, 4, 12.0F);
-			CThanhphanHopchat tmpThanhphan = new CThanhphanHopchat(tmpNguyento, 6);
+			CThanhphanHopchat tmpThanhphan = new CThanhphanHopchat(tmpNguyento, 12);
 			tmpList.add(tmpThanhphan);
 
 			tmpNguyento = new CNguyento("Hidro", "H", 1, 1, 1.0F);
-			tmpThanhphan = new CThanhphanHopchat(tmpNguyento, 11);
+			tmpThanhphan = new CThanhphanHopchat(tmpNguyento, 21);
 			tmpList.add(tmpThanhphan);
 
 			tmpNguyento = new CNguyento("Oxi", "O", 2, 6, 16.0F);
-			tmpThanhphan = new CThanhphanHopchat(tmpNguyento, 6);
+			tmpThanhphan = new CThanhphanHopchat(tmpNguyento, 11);
 			tmpList.add(tmpThanhphan);
 
 			// tạo gốc hidro cacbon
@@ -93,7 +93,7 @@ public class CSaccarozo extends CHopchatHuucoCoNhomChuc {
 			// tạo công thức tên gốc
 			Hidro.sCongthuc = "C₁₂H₂₁O₁₁";
 			// tạo phân tử khối
-			Hidro.fKhoiluongPT = new FloatGiatri(179.0F);
+			Hidro.fKhoiluongPT = new FloatGiatri(341.0F);
 			// Tạo muối
 			CMuoiHuuco Huuco = new CMuoiHuuco(Hidro, Kimloai);
 			// Tạo chất tạo thành sau phản ứng
