@@ -69,7 +69,7 @@ public class CTinhbot extends CHopchatHuucoCoNhomChuc {
 
             // The displayed formula and molar mass are set directly, not derived from the
             // composition list above.
-            Hidro.sCongthuc = "C₁₂H₂₁O₁₁";
+            Hidro.sCongthuc = "C₆H₁₁O₆";
             Hidro.fKhoiluongPT = new FloatGiatri(179);
             CMuoiHuuco Huuco = new CMuoiHuuco(Hidro, Kimloai);
             CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Huuco);
@@ -242,16 +242,20 @@ public class CTinhbot extends CHopchatHuucoCoNhomChuc {
             CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
+            CNuoc Nuoc = new CNuoc();
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(Nuoc);
+            tmpThamgia1.iHeso.sCongthuc = "n";
+            Vetrai.add(tmpThamgia1);
             CEtylic Etylic = new CEtylic(2, 1, 1);
             CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Etylic);
-            // 1 reactant → 2 ethanol + 2 CO₂.
-            tmpTaothanh.iHeso.iGiatri = 2;
+            // (C₆H₁₀O₅)ₙ + n H₂O → 2n ethanol + 2n CO₂.
+            tmpTaothanh.iHeso.sCongthuc = "2n";
             Vephai.add(tmpTaothanh);
             CPhikim Cacbon = new CPhikim("Cacbon", "C", 2, 4, 12);
             Cacbon.Set_Hoatri(4);
             COxitPhikim OxitCacbon = new COxitPhikim(Cacbon);
             CChatTaoThanh_PT tmpTaothanh1 = new CChatTaoThanh_PT(OxitCacbon);
-            tmpTaothanh1.iHeso.iGiatri = 2;
+            tmpTaothanh1.iHeso.sCongthuc = "2n";
             Vephai.add(tmpTaothanh1);
 
             CPhan_ung pung = new CPhan_ung(Vetrai, Vephai, tmpDieukien);
