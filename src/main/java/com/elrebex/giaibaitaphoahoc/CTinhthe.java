@@ -87,8 +87,8 @@ public class CTinhthe extends CDungdich {
 		String sTemp="";
 		// This local hides the field, so the formula built by Set_Congthuc is left untouched.
 		String sCongthuc="";
-		if(iHesoChattan.iGiatri>1) sTemp=Integer.toString(iHesoChattan.iGiatri);
-		if(iHesoChattan.iGiatri==0) sTemp=iHesoChattan.sCongthuc;
+		if(iHesoChattan.iGiatri>1) sTemp=Integer.toString(iHesoChattan.iGiatri)+"*";
+		if(iHesoChattan.iGiatri==0) sTemp=iHesoChattan.sCongthuc+"*";
 		sCongthuc+=sTemp;
 		
 		if(Chattan.Get_KhoiluongPT().fGiatri>0)
@@ -621,8 +621,8 @@ public class CTinhthe extends CDungdich {
         		}
         		if(Cantim==8) //Tim nong do mol dung dich ban dau
         		{
-        			// The density is checked here even though the mol result uses only the volume.
-        			if(tmpPhache.Dungdich1.fThetich.fGiatri>0 && tmpPhache.Dungdich1.fKLRieng>0)
+        			// The mol result uses only the volume, so no density is needed.
+        			if(tmpPhache.Dungdich1.fThetich.fGiatri>0)
                 		{
                 			sHuongdan="Ta thấy KL chất tan trong dung dịch=KL chất tan trong tinh thể\n";
         					sHuongdan+="Từ KL tinh thể tạo ra và KL phân tử của tinh thể ta tính được KL chất tan trong tinh thể\n";
