@@ -27,7 +27,7 @@ public class CTriNitroToluen extends CHopchat {
         this.sTen = "2,4,6-TrinitroToluen";
         this.sCongthuc = "C\u2086H\u2082CH\u2083(NO\u2082)\u2083";
         // Molar mass is set as a constant and is not computed from the component lists.
-        this.fKhoiluongPT = new FloatGiatri(221);
+        this.fKhoiluongPT = new FloatGiatri(227);
         ArrayList<CThanhphanHopchat> head2 = new ArrayList<CThanhphanHopchat>();
         CPhikim pointer4 = new CPhikim("Nito", "N", 2, 5, (float) 14);
         CThanhphanHopchat temp4 = new CThanhphanHopchat(pointer4, 1);
