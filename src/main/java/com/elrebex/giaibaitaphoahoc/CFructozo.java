@@ -29,6 +29,7 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
             this.fKhoiluong = Gluco.fKhoiluong;
             this.fThetich = Gluco.fThetich;
             this.fSomol = Gluco.fSomol;
+            this.Trangthai = Gluco.Trangthai;
             this.sTen = Gluco.sTen;
             this.sCongthucCautao = Gluco.sCongthucCautao;
             this.sCongthuc = Gluco.sCongthuc;

@@ -30,6 +30,7 @@ public class CMantozo extends CHopchatHuucoCoNhomChuc
         fKhoiluong = Gluco.fKhoiluong;
         fThetich = Gluco.fThetich;
         fSomol = Gluco.fSomol;
+        Trangthai = Gluco.Trangthai;
         sTen = Gluco.sTen;
         sCongthucCautao = Gluco.sCongthucCautao;
         sCongthuc = Gluco.sCongthuc;

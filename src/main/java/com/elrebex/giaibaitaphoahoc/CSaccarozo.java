@@ -20,6 +20,7 @@ public class CSaccarozo extends CHopchatHuucoCoNhomChuc {
 		fKhoiluong = Gluco.fKhoiluong;
 		fThetich = Gluco.fThetich;
 		fSomol = Gluco.fSomol;
+		Trangthai = Gluco.Trangthai;
 		sTen = Gluco.sTen;
 		sCongthucCautao = Gluco.sCongthucCautao;
 		sCongthuc = Gluco.sCongthuc;

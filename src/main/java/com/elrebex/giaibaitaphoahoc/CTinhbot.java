@@ -19,6 +19,7 @@ public class CTinhbot extends CHopchatHuucoCoNhomChuc {
         fKhoiluong = Gluco.fKhoiluong;
         fThetich = Gluco.fThetich;
         fSomol = Gluco.fSomol;
+        Trangthai = Gluco.Trangthai;
         sTen = Gluco.sTen;
         sCongthucCautao = Gluco.sCongthucCautao;
         sCongthuc = Gluco.sCongthuc;

@@ -25,6 +25,7 @@ public class CXenlulozo extends CHopchatHuucoCoNhomChuc {
 		fKhoiluong = Gluco.fKhoiluong;
 		fThetich = Gluco.fThetich;
 		fSomol = Gluco.fSomol;
+		Trangthai = Gluco.Trangthai;
 		
 		sTen = Gluco.sTen;
 		sCongthucCautao = Gluco.sCongthucCautao;
@@ -82,7 +83,7 @@ public class CXenlulozo extends CHopchatHuucoCoNhomChuc {
 			
 			CHidroCacbon Hidro = new CHidroCacbon(tmpList);
 			
-			Hidro.sCongthuc = "C₁₂H₂₁O₁₁";
+			Hidro.sCongthuc = "C₆H₁₁O₆";
 			// 179 is the mass of the composition listed above: 6·12 + 11·1 + 6·16 = 179.
 			Hidro.fKhoiluongPT = new FloatGiatri(179f);
 			
