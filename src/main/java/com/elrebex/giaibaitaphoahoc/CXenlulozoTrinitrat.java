@@ -4,7 +4,7 @@ public class CXenlulozoTrinitrat extends CHopchat {
 	public CXenlulozoTrinitrat() { 
 		sTen = "Xenlulozo trinitrat";
 		sCongthuc = "[C₆H₇O₂(ONO₂)₃]ₙ";
-		fKhoiluongPT = new FloatGiatri(296f);
+		fKhoiluongPT = new FloatGiatri(297f);
 	}
 	
 	@Override 
