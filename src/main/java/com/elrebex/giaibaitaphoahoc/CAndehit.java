@@ -89,7 +89,7 @@ public class CAndehit extends CHopchatHuucoCoNhomChuc{
 		String sTemp = Phikim.Get_Congthuc();
 		if (sTemp.equals("O")) {
 			// Trường hợp nhận được nguyên tố oxi
-			if(tmpDieukien != null && tmpDieukien.get(0).equals("oxi hóa không hoàn toàn"))
+			if(tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("oxi hóa không hoàn toàn"))
 			{
 				// Nếu điều kiện là oxi hóa không hoàn toàn
 				ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<CChatThamgia_PT>();
@@ -539,7 +539,7 @@ public class CAndehit extends CHopchatHuucoCoNhomChuc{
 		// else returns null.
 		if(sTemp.equals("AgNO₃"))
 		{
-			if(tmpDieukien != null && tmpDieukien.get(0).equals("NH₃"))
+			if(tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NH₃"))
 			{
 				// Nếu là phản ứng tạo bạc kết tủa (ở trong NH₃)
 				ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<CChatThamgia_PT>();
@@ -753,7 +753,7 @@ public class CAndehit extends CHopchatHuucoCoNhomChuc{
 		{
 			// Only Cu(OH)₂ with "NaOH" as the first condition reacts. The ratio is 1 aldehyde : 2
 			// base, giving acid, metal oxide and 2 H₂O.
-			if(tmpDieukien != null && tmpDieukien.get(0).equals("NaOH"))
+			if(tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NaOH"))
 			{
 				// Nếu là phản ứng tạo đỏ kết tủa (ở trong NaOH)
 				ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<CChatThamgia_PT>();

@@ -249,9 +249,9 @@ public class CAxitAxetic extends CHopchatHuucoCoNhomChuc {
         Vetrai = new ArrayList<>();
         Vephai = new ArrayList<>();
         int flag = 0;
-        // tmpDieukien.get(0) throws on an empty list, while a null list skips this block. Only
+        // A null or empty list skips this block. Only
         // AgNO₃ with "NH₃" as the first condition reaches the ammoniacal silver nitrate equations.
-        if (Muoi.sCongthuc.equals("AgNO₃") && tmpDieukien != null && tmpDieukien.get(0).equals("NH₃"))
+        if (Muoi.sCongthuc.equals("AgNO₃") && tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NH₃"))
         {
             // The three sub-cases below exclude each other. They are: 0 C with 1 H; 0 C with 0 H;
             // and both counts null with exactly one group.

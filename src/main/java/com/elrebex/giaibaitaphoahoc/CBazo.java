@@ -391,7 +391,7 @@ public class CBazo extends CHopchat {
             // NaCl + NaClO₃ + H₂O.
             if (bazo.Get_Congthuc().equals("NaOH")) {
                 if ((bazo.Nhietdo == null || (bazo != null && !bazo.Nhietdo.equals(NHIETDO.Nong)))
-                        && !(tmpDieukien != null && tmpDieukien.get(0).equals("Nhiệt độ"))) {
+                        && !(tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Nhiệt độ"))) {
                     CGocAxit GocAxit = null;
                     // If no radical in CData.ListGocAxit has this formula, GocAxit stays null and
                     // null is passed to CMuoi. The same holds for every radical lookup in this
@@ -432,7 +432,7 @@ public class CBazo extends CHopchat {
                 // Read this as (tmpDieukien non-null and its first entry is "Nhiệt độ") or (base
                 // marked Nong), because && binds tighter than ||. When tmpDieukien is non-null it
                 // must have at least one entry, since get(0) is read without a size check.
-                if (tmpDieukien != null && tmpDieukien.get(0).equals("Nhiệt độ") ||
+                if (tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Nhiệt độ") ||
                         (bazo.Nhietdo != null && bazo.Nhietdo.equals(NHIETDO.Nong))) {
                     CGocAxit GocAxit = null;
                     for (int i = 0; i < CData.ListGocAxit.GocAxit.size(); i++) {
@@ -489,7 +489,7 @@ public class CBazo extends CHopchat {
                 // This follows the same temperature rule as NaOH. Hot gives the ClO₃ radical and
                 // anything else gives ClO. KCl and water appear in both cases, so exactly one
                 // equation is built.
-                if ((tmpDieukien != null && tmpDieukien.get(0).equals("Nhiệt độ")) ||
+                if ((tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Nhiệt độ")) ||
                         (bazo.Nhietdo != null && bazo.Nhietdo.equals(NHIETDO.Nong))) {
                     for (int i = 0; i < CData.ListGocAxit.GocAxit.size(); i++) {
                         if (CData.ListGocAxit.GocAxit.get(i).Get_Congthuc().equals("ClO₃")) {
@@ -709,7 +709,7 @@ public class CBazo extends CHopchat {
 
             }
             /*-----(5)---P2O5-----*/
-            if (sTemp1.equals("P₂O₅") && tmpDieukien != null && tmpDieukien.get(0).equals("Dung dịch")) {
+            if (sTemp1.equals("P₂O₅") && tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Dung dịch")) {
                 // P₂O₅ reacts only when the first condition is "Dung dịch". The oxide is then
                 // represented by the acid built from the PO₄ radical.
                 for (int i = 0; i < CData.ListGocAxit.GocAxit.size(); i++) {

@@ -92,7 +92,7 @@ public class CCacboHidrat extends CHopchatHuucoCoNhomChuc{
 
 
         if (sTemp.equals("AgNO₃")){
-            if (tmpDieukien!=null&&tmpDieukien.get(0).equals("NH₃")){
+            if (tmpDieukien!=null&&!tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NH₃")){
                 ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<>();
                 ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<>();
                 lstPhanung=new ArrayList<>();

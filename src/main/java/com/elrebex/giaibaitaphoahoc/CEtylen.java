@@ -60,7 +60,7 @@ public class CEtylen extends CAnken {
 		if (sTemp.equals("O")) {
 			// A null condition list counts as burning. A non-null list must have at least one
 			// entry, because get(0) is read without a size check.
-			if (null == tmpDieukien || (null != tmpDieukien && tmpDieukien.get(0).equals("Đốt cháy"))) {
+			if (null == tmpDieukien || (null != tmpDieukien && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Đốt cháy"))) {
 				lstPhanung = new ArrayList<CPhan_ung>();
 				CEtylen Etylen = new CEtylen(this);
 				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Etylen);
@@ -91,7 +91,7 @@ public class CEtylen extends CAnken {
 			
 			// Both oxygen branches test the same first entry, so at most one of them fills the
 			// list.
-			if (null != tmpDieukien && tmpDieukien.get(0).equals("oxi hóa không hoàn toàn")) {
+			if (null != tmpDieukien && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("oxi hóa không hoàn toàn")) {
 				lstPhanung = new ArrayList<CPhan_ung>();
 				CEtylen Etylen = new CEtylen(this);
 				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Etylen);

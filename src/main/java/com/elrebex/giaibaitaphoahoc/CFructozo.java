@@ -48,9 +48,8 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
         ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<>();
         
         if(Bazo.sCongthuc.equals("Cu(OH)₂")){
-            // When tmpDieukien is not null it must hold at least one entry, or get(0) throws. Only
-            // the first condition is checked.
-            if(tmpDieukien!=null && tmpDieukien.get(0).equals("NaOH")){
+            // Only the first condition is checked; a null or empty list skips this.
+            if(tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NaOH")){
                 CFructozo Gluco = new CFructozo(this);
                 // Shows the structural formula instead of the molecular one for this equation
                 // only; the copy keeps this object's formula unchanged.
@@ -224,7 +223,7 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
           
         // AgNO₃ is checked first, so a null or empty condition list is only touched for that salt.
         // A non-null list must have at least one entry.
-        if(sTemp.equals("AgNO₃")  && tmpDieukien!=null && tmpDieukien.get(0).equals("NH₃")){
+        if(sTemp.equals("AgNO₃")  && tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NH₃")){
                
                 lstPhanung = new ArrayList<>();
                 ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<>();
@@ -445,7 +444,7 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
             }
          // Hydrogen reacts only under the "Xúc tác Ni" condition, checked as the first entry only:
          // 1 sugar + 1 H₂ → 1 product.
-         if(sTemp.equals("H") && tmpDieukien!=null && tmpDieukien.get(0).equals("Xúc tác Ni")){
+         if(sTemp.equals("H") && tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Xúc tác Ni")){
 
                 CFructozo Ruou = new CFructozo(this);
                 CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Ruou);

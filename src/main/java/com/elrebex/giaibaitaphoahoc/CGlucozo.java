@@ -47,9 +47,8 @@ public class CGlucozo extends CHopchatHuucoCoNhomChuc{
         // Formulas are compared as exact text with Unicode subscripts, so "Cu(OH)2" written with
         // an ASCII digit matches no branch and gives an empty list.
         if (Bazo.sCongthuc.equals("Cu(OH)₂")){
-            // Only the first condition is checked. A non-null list must hold at least one entry,
-            // or get(0) throws.
-            if (tmpDieukien != null && tmpDieukien.get(0).equals("NaOH")){
+            // Only the first condition is checked; a null or empty list skips this.
+            if (tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NaOH")){
                 CGlucozo Gluco = new CGlucozo(this);
                 // The equation shows the structural formula for glucose.
                 Gluco.sCongthuc = Gluco.sCongthucCautao;
@@ -205,7 +204,7 @@ public class CGlucozo extends CHopchatHuucoCoNhomChuc{
         String sTemp = Muoi.Get_Congthuc();
         // Needs AgNO₃ with NH₃ as the first condition. Balanced as C₆H₁₂O₆ + 2 AgNO₃ + 3 NH₃ + H₂O
         // → ammonium salt + 2 NH₄NO₃ + 2 Ag.
-        if (sTemp.equals("AgNO₃") && tmpDieukien !=null &&tmpDieukien.get(0).equals("NH₃")){
+        if (sTemp.equals("AgNO₃") && tmpDieukien !=null &&!tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NH₃")){
             ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<CChatThamgia_PT>();
             ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
             lstPhanung = new ArrayList<CPhan_ung>();
@@ -382,9 +381,8 @@ public class CGlucozo extends CHopchatHuucoCoNhomChuc{
             pung.Cbang = 1;
             lstPhanung.add(pung);
         }
-        // Hydrogenation needs "Xúc tác Ni" as the first condition. A non-null condition list must
-        // not be empty.
-        if (sTemp.equals("H") && tmpDieukien != null && tmpDieukien.get(0).equals("Xúc tác Ni")){
+        // Hydrogenation needs "Xúc tác Ni" as the first condition.
+        if (sTemp.equals("H") && tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Xúc tác Ni")){
             CGlucozo Ruou = new CGlucozo(this);
             CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Ruou);
             tmpThamgia.iHeso.iGiatri = 1;

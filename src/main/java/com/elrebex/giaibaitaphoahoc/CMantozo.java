@@ -190,9 +190,8 @@ public class CMantozo extends CHopchatHuucoCoNhomChuc
         // Vế trái và phải
         ArrayList<CPhan_ung> lstPhanung = null;
         String sTemp = Muoi.Get_Congthuc();
-        // When tmpDieukien is non-null it must hold at least one entry; only its first entry is
-        // checked.
-        if(sTemp.equals("AgNO₃") && tmpDieukien!=null && tmpDieukien.get(0).equals("NH₃"))
+        // Only the first condition is checked; a null or empty list skips this.
+        if(sTemp.equals("AgNO₃") && tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NH₃"))
         {
             // Vế trái và phải
             ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<>();

@@ -43,7 +43,7 @@ public class CMetan extends CAnkan{
         {
             // A null condition list counts as combustion. The coefficients are 1 methane + 2
             // oxygen → 1 carbon oxide + 2 water.
-            if(tmpDieukien == null || (tmpDieukien!=null && tmpDieukien.get(0).equals("Đốt cháy")))
+            if(tmpDieukien == null || (tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Đốt cháy")))
             {
                 lstPhanung = new ArrayList<CPhan_ung>();
                 // Each reactant is a copy, so the returned reaction shares no object with this
@@ -78,7 +78,7 @@ public class CMetan extends CAnkan{
             }
             // This branch cannot fire in the same call as combustion, since get(0) matches at most
             // one label. The coefficients are 1:1 → 1:1.
-            if(tmpDieukien!=null && tmpDieukien.get(0).equals("Oxi hóa không hoàn toàn"))
+            if(tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Oxi hóa không hoàn toàn"))
             {
                 lstPhanung = new ArrayList<CPhan_ung>();
                 CMetan Metan = new CMetan(this);

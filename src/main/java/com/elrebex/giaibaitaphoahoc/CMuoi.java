@@ -1202,7 +1202,7 @@ public class CMuoi extends CHopchat {
 
         // kimloai is the copy of the added metal, except after the redox-pair branch, which
         // reassigns it to the salt's metal.
-        if (tmpDieukien != null && tmpDieukien.get(0).equals("Dung dịch") &&
+        if (tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Dung dịch") &&
                 (kimloai.Get_Congthuc().equals("Na") || kimloai.Get_Congthuc().equals("K")) &&
                 (Muoi.sCongthuc.equals("AlCl₃") || Muoi.sCongthuc.equals("Al(NO₃)₃") ||
                         Muoi.sCongthuc.equals("ZnCl₂") || Muoi.sCongthuc.equals("Zn(NO₃)₂"))
@@ -1364,7 +1364,7 @@ public class CMuoi extends CHopchat {
         }
 
         else
-        if (sTemp1.equals("SO₂") && Get_Congthuc().equals("KMnO₄") && tmpDieukien != null && tmpDieukien.get(0).equals("Dung dịch") ){
+        if (sTemp1.equals("SO₂") && Get_Congthuc().equals("KMnO₄") && tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Dung dịch") ){
             ArrayList<CPhan_ung> lstPhanung = new ArrayList<>();
 
             COxitPhikim OPhikim = new COxitPhikim(OxitPhikim);

@@ -414,10 +414,9 @@ public class COxitPhikim extends CHopchat{
 				if(sTemp1.equals("SO\u2082"))
 				{
 					// The halogen reaction requires the first condition entry to equal this
-					// literal. A null list skips it, but an empty non-null list throws
-					// IndexOutOfBoundsException from get(0). The same test guards P2O5 with a base
+					// literal. A null or empty list skips it. The same test guards P2O5 with a base
 					// and KMnO4 with SO2.
-					if(tmpDieukien!=null && tmpDieukien.get(0).equals("Dung d\u1ecbch"))
+					if(tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Dung d\u1ecbch"))
 					{
 						OPhikim = new COxitPhikim(this);
 						tmpThamgia = new CChatThamgia_PT(OPhikim);
@@ -751,7 +750,7 @@ public class COxitPhikim extends CHopchat{
 			}
 			if(sTemp1.equals("P\u2082O\u2085"))
 			{
-				if(tmpDieukien!=null && tmpDieukien.get(0).equals("Dung d\u1ecbch"))
+				if(tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Dung d\u1ecbch"))
 				{
 					for(i=0;i<CData.ListGocAxit.GocAxit.size();i++)
 					{
@@ -1268,7 +1267,7 @@ public class COxitPhikim extends CHopchat{
 			{
 				if(Muoi.Get_Congthuc().equals("KMnO\u2084"))
 				{
-					if(tmpDieukien!=null &&tmpDieukien.get(0).equals("Dung d\u1ecbch"))
+					if(tmpDieukien!=null &&!tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Dung d\u1ecbch"))
 					{
 						//one
 						OPhikim = new COxitPhikim(this);

@@ -142,10 +142,9 @@ public class CXicloAnkan extends CHidroCacbon {
 			flag = true;
 			}
 		// This if has no braces, so the inner if and its else both belong to it. The else runs for
-		// oxygen whenever the list is null or its first entry is not "Đốt cháy". A non-null empty
-		// list throws IndexOutOfBoundsException at get(0).
+		// oxygen whenever the list is null, empty, or its first entry is not "Đốt cháy".
 		if (sTemp.equals("O")) 
-			if (tmpDieukien != null && tmpDieukien.get(0).equals("Đốt cháy")) {
+			if (tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Đốt cháy")) {
 				if (hsCacbon.iGiatri == 2) {
 					String sKyhieu = "n";
 					if (hsCacbon.sCongthuc.equals("ₙ")) { sKyhieu= "n"; }
@@ -177,6 +176,8 @@ public class CXicloAnkan extends CHidroCacbon {
 					}
 				if (hsCacbon.iGiatri > 0) {
 					lstPhanung = new ArrayList();
+					Vetrai = new ArrayList();
+					Vephai = new ArrayList();
 					CXicloAnkan Anken = new CXicloAnkan (this);
 					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (Anken);
 					tmpThamgia.iHeso.iGiatri = 1;
