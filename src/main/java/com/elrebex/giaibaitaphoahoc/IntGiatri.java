@@ -1,8 +1,8 @@
 package com.elrebex.giaibaitaphoahoc;
 
 /**
- * Holds a value as an int, a formula string or a float. Each constructor sets one or two of them
- * and resets the rest to 0 or "".
+ * Holds a value as an int, a formula string or a float. The copy constructor copies all three; each
+ * other constructor sets one or two of them and resets the rest to 0 or "".
  */
 public class IntGiatri 
 {
@@ -21,7 +21,7 @@ public class IntGiatri
 	{
 		iGiatri = Int.iGiatri;
 		sCongthuc = Int.sCongthuc;
-		fGiatri = 0;
+		fGiatri = Int.fGiatri;
 	}
 	
 	public IntGiatri(int Giatri)
