@@ -66,7 +66,7 @@ public class ListOxihoa extends ListActivity
 		
 		Loaichat = getIntent().getExtras().getInt("Listchat");
 		// Both extras must be present; a null "Sanpham" makes addAll throw.
-		lstBandau = getIntent().getStringArrayListExtra("Bandau");
+		lstBandau = new ArrayList<String>(getIntent().getStringArrayListExtra("Bandau"));
 		lstSanpham = getIntent().getStringArrayListExtra("Sanpham");
 		
 		// Products are appended to lstBandau in place, so list positions past the original
