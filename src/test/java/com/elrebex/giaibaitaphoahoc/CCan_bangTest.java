@@ -42,6 +42,9 @@ public class CCan_bangTest {
 	public void mixesTwoReactantsWhenNoProductsAndFailsOnUnknown() {
 		CCan_bang c = mo("Fe + HCl", new String[] { "Fe", "HCl" }, null);
 		assertEquals("Fe + 2HCl → FeCl₂ + H₂", chu(c, R.id.Chatbandau));
+		assertEquals("Si + 2Cl₂ →(Nhiệt độ rất cao) SiCl₄", chu(mo("Si + Cl₂", new String[] { "Si", "Cl₂" }, null), R.id.Chatbandau));
+		assertEquals("CaO + 3C → CaC₂ + CO", chu(mo("CaO + C", new String[] { "CaO", "C" }, null), R.id.Chatbandau));
+		assertEquals("2NH₃ + 3CuO →(Nhiệt độ) N₂ + 3H₂O + 3Cu", chu(mo("NH₃ + CuO", new String[] { "NH₃", "CuO" }, null), R.id.Chatbandau));
 		c = mo("Fe + Xyz", new String[] { "Fe", "Xyz" }, new String[] { "FeXyz" });
 		assertEquals("Fe + Xyz\nKhông cân bằng được!", chu(c, R.id.Chatbandau));
 	}

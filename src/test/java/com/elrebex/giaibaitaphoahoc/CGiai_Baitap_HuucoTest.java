@@ -61,6 +61,8 @@ public class CGiai_Baitap_HuucoTest {
 		String s = huongdan("Đốt cháy hoàn toàn 4,48 lít C3H8 (đktc). Tính thể tích khí CO2 thu được.");
 		assertTrue(s, s.contains("C₃H₈ + 5O₂ →(Đốt cháy) 3CO₂ + 4H₂O\nSố mol CO₂=0.2*3.0/1.0=0.6"));
 		assertTrue(s, s.endsWith("=13.44 lít"));
+		s = huongdan("Đốt cháy hoàn toàn 7,8 gam C6H6. Tính thể tích khí O2 cần dùng (đktc).");
+		assertTrue(s, s.contains("2C₆H₆ + 15O₂ →(Đốt cháy) 12CO₂ + 6H₂O\nSố mol O₂=0.1*7.5/1.0=0.75") && s.endsWith("=16.8 lít"));
 	}
 
 	// "độ" của rượu chưa có tên đứng sau lượng của nó; trộn với nước cho độ rượu
@@ -83,6 +85,7 @@ public class CGiai_Baitap_HuucoTest {
 		assertTrue(s, s.contains("14n=42.0\nGiải ra ta được n=3\nVậy CTPT của A là C₃H₆"));
 		s = huongdan("Ankan Y có tỉ khối hơi so với không khí là 2. Xác định công thức phân tử của Y.");
 		assertTrue(s, s.startsWith("M=29*2.0=58.0\n") && s.endsWith("Vậy CTPT của Y là C₄H₁₀"));
+		assertTrue(huongdan("Aren X có tỉ khối so với hidro là 74. Tìm CTPT của X.").endsWith("Vậy CTPT của X là C₆H₅C₅H₁₁"));
 	}
 
 	// Ancol, axit có nhóm chức với kim loại, bazơ, khi đốt cháy

@@ -94,6 +94,9 @@ public class CGiai_Baitap_VocoTest {
 	public void reactionGivesTheProductAmount() {
 		assertEquals("Fe + 2HCl → FeCl₂ + H₂\nnFe=m(Fe)/M(Fe)=0.1\nTheo PT: nH₂=nFe=0.1\nThể tích H₂=nH₂*22.4=2.24\n",
 				huongdan("Cho 5,6 gam Fe tác dụng với dung dịch HCl dư. Tính thể tích khí H2 thu được ở đktc."));
+		// V là ẩn, không phải vanađi; chất xúc tác không tham gia phản ứng
+		assertTrue(huongdan("Cho 5,6 gam Fe tác dụng với dung dịch HCl dư thu được V lít khí H2 (đktc). Tính V.").endsWith("Thể tích H₂=nH₂*22.4=2.24\n"));
+		assertTrue(huongdan("Cho 4,48 lít SO2 tác dụng với O2 (xúc tác V2O5). Tính khối lượng SO3 thu được.").endsWith("mSO₃=n*M=16.0\n"));
 	}
 
 	@Test
@@ -120,6 +123,7 @@ public class CGiai_Baitap_VocoTest {
 		// Điện phân nóng chảy: không có danh sách điều kiện
 		assertTrue(huongdan("Điện phân nóng chảy 11,7 gam NaCl. Tính thể tích khí Cl2 thu được (đktc).").startsWith("2NaCl → 2Na + Cl₂\n"));
 		assertTrue(huongdan("Nhiệt phân 9,8 gam Cu(OH)2. Tính khối lượng CuO thu được.").endsWith("mCuO=n*M=8.0\n"));
+		assertTrue(huongdan("Nung 1 kg CaCO3 đến khối lượng không đổi. Tính khối lượng CaO thu được.").endsWith("nCaCO₃=mCaCO₃/M=10.0\nTheo PT: nCaO=nCaCO₃=10\nmCaO=n*M=560.0\n"));
 	}
 
 	@Test
@@ -134,6 +138,10 @@ public class CGiai_Baitap_VocoTest {
 		assertTrue(s.startsWith("3Cu + 8HNO₃ → 3Cu(NO₃)₂ + 2NO + 4H₂O\n") && s.contains("=1.49"));
 		assertTrue(huongdan("Cho 3,2 gam Cu tác dụng với dung dịch HNO3 đặc dư. Tính thể tích khí NO2 thu được (đktc).").endsWith("=2.24\n"));
 		assertTrue(huongdan("Cho 5,6 gam Fe tác dụng với dung dịch H2SO4 đặc nóng dư. Tính thể tích khí SO2 thu được (đktc).").contains("=3.36"));
+		// Fe(OH)₂ bị axit đặc nóng có tính oxi hóa đưa lên Fe(III); HCl đặc nóng thì không
+		s = huongdan("Cho 9 gam Fe(OH)2 tác dụng với dung dịch H2SO4 đặc nóng dư. Tính thể tích SO2 (đktc).");
+		assertTrue(s.startsWith("4H₂SO₄ + 2Fe(OH)₂ → Fe₂(SO₄)₃ + SO₂ + 6H₂O\n") && s.endsWith("=1.12\n"));
+		assertTrue(huongdan("Cho 9 gam Fe(OH)2 tác dụng với dung dịch HCl đặc nóng dư. Tính khối lượng FeCl2.").startsWith("2HCl + Fe(OH)₂ → FeCl₂ + 2H₂O\n"));
 	}
 
 	@Test
@@ -170,6 +178,7 @@ public class CGiai_Baitap_VocoTest {
 	public void compositionOfACompound() {
 		assertEquals("M(H₂SO₄)=2*1+(32.0+4*16.0)=98.0\n%H=2/98.0*100=2.04\n%S=32.0/98.0*100=32.65\n%O=4*16.0/98.0*100=65.31\n",
 				huongdan("Tính phần trăm khối lượng các nguyên tố trong H2SO4."));
+		assertTrue(huongdan("Tính phần trăm khối lượng các nguyên tố trong CaCl2.").startsWith("M(CaCl₂)=40.0+2*35.5=111.0\n"));
 	}
 
 	@Test
