@@ -105,7 +105,7 @@ public class CDulieuHuuco {
 	int nSochucAncol = 0;
 	int nSochucAxit = 0;
 	int nGlicol = 0;
-	int nClixerol = 0;
+	int nGlixerol = 0;
 	int nSochucAmino = 0;
 	int nTileNaOH = 0;
 	int nTileHCl = 0;

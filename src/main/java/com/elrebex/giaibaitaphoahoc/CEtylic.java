@@ -1635,8 +1635,8 @@ public class CEtylic extends CHopchatHuucoCoNhomChuc
 		if (HidroCacbon.hsCacbon.iGiatri>0)
 		{
 			//Khối lượng phân tử bằng cacbon*12+hidro+17*nhómOH
-			float tmKhoiluong=HidroCacbon.hsCacbon.iGiatri*12+HidroCacbon.hsHidro.iGiatri+17*(SoNhomchuc);
-			fKhoiluongPT=new FloatGiatri(tmKhoiluong);
+			float tmpKhoiluong=HidroCacbon.hsCacbon.iGiatri*12+HidroCacbon.hsHidro.iGiatri+17*(SoNhomchuc);
+			fKhoiluongPT=new FloatGiatri(tmpKhoiluong);
 		}
 		else
 		{

@@ -851,7 +851,7 @@ class CHauto  {
 			// Mauso until the next '+', '-' or the end. A "+" is added for the first term when no
 			// sign has been seen. Empty text returns null. The result goes through Quydong_Mauso.
 			if (sBieuthuc.isEmpty()) return null;
-			CDathuc tmmpBieuthuc = new CDathuc();
+			CDathuc tmpDathuc = new CDathuc();
 			CDathuc tmpListBieuthuc = null;
 			ArrayList<CToantu> lstToanhang = new ArrayList<CToantu>();
 			ArrayList<CToantu> lstToantu = new ArrayList<CToantu>();
@@ -1156,9 +1156,9 @@ class CHauto  {
 				}
 			}
 
-			tmmpBieuthuc.Tuso = Tu;
-			tmmpBieuthuc.lstToantu = lstToantu;
-			return Quydong_Mauso(tmmpBieuthuc);
+			tmpDathuc.Tuso = Tu;
+			tmpDathuc.lstToantu = lstToantu;
+			return Quydong_Mauso(tmpDathuc);
 		}
 		/**
 		 * Divides Dathuc1 by Dathuc2. With no Mauso on either side, Dathuc1 itself takes

@@ -47,10 +47,10 @@ public class FloatKhoiluong {
 		sCongthuc = Congthuc;
 		iTructiep = 1;
 	}
-	FloatKhoiluong(float Khoiluong, int Donvi, String Congthuc, int Truciep) {
+	FloatKhoiluong(float Khoiluong, int Donvi, String Congthuc, int Tructiep) {
 		fGiatri = Khoiluong;
 		iDonvi = Donvi;
 		sCongthuc = Congthuc;
-		iTructiep = Truciep;
+		iTructiep = Tructiep;
 	}
 }
