@@ -39,7 +39,7 @@ public class CPhan_ung
 	 */
 	int Kiem_Tra()
 	{
-		long[][] A=Lap_Mahan();
+		long[][] A=Lap_Matran();
 		if(A==null) return 0;
 		for(int k=0;k<Sochat();k++)
 			if(Heso(k).iGiatri<=0) return 0;
@@ -121,7 +121,7 @@ public class CPhan_ung
 		Trave.lstKhu=new ArrayList<ArrayList<String>>();
 		Trave.lstOxi=new ArrayList<ArrayList<String>>();
 		Trave.fGiatri=0;
-		if(Co_Heso_Chu() || Lap_Mahan()==null) return Trave;
+		if(Co_Heso_Chu() || Lap_Matran()==null) return Trave;
 		ArrayList<CSoOxiHoaOfChat> lstOxiHoa=Lay_SoOxiHoa();
 		ArrayList<Integer> lstVe=new ArrayList<Integer>();
 		ArrayList<Chat_Thaydoi_SoOxiHoa> lstThaydoi=Tim_Thaydoi(lstOxiHoa,lstVe);
@@ -460,7 +460,7 @@ public class CPhan_ung
 	 */
 	
 	// Ma trận: mỗi hàng một nguyên tố (và điện tích), mỗi cột một chất, vế phải mang dấu trừ
-	private long[][] Lap_Mahan()
+	private long[][] Lap_Matran()
 	{
 		int n=Sochat();
 		if(VTrai.size()==0 || VPhai.size()==0) return null;
@@ -487,10 +487,10 @@ public class CPhan_ung
 	// Nghiệm dương nhỏ nhất; bTyle: nghiệm chưa duy nhất thì thêm tỉ lệ sản phẩm
 	private long[] Giai(boolean bTyle)
 	{
-		long[][] A=Lap_Mahan();
+		long[][] A=Lap_Matran();
 		if(A==null) return null;
 		ArrayList<long[]> lstNghiem=Khonggian_Nghiem(A,Sochat());
-		if(lstNghiem.size()>1 && bTyle) lstNghiem=Khonggian_Nghiem(Them_Tyle(Lap_Mahan()),Sochat());
+		if(lstNghiem.size()>1 && bTyle) lstNghiem=Khonggian_Nghiem(Them_Tyle(Lap_Matran()),Sochat());
 		if(lstNghiem.size()!=1) return null;
 		long[] x=lstNghiem.get(0);
 		if(x[0]<0)
