@@ -63,8 +63,8 @@ public class ListKienthuc implements Parcelable {
 	/**
 	 * Sets Maso.
 	 */
-	public void Set_Khoiluong(int MS)
+	public void Set_Maso(int Maso)
 	{
-		Maso = MS;
+		this.Maso = Maso;
 	}
 }

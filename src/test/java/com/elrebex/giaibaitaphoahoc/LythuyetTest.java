@@ -80,7 +80,7 @@ public class LythuyetTest {
 	public void guideReturnsOkAndOpensItsKnowledgeList() {
 		ListKienthuc k = new ListKienthuc();
 		k.Set_LoaiKienthuc("Các công thức tính số mol, khối lượng, các công thức về dung dịch");
-		k.Set_Khoiluong(11);
+		k.Set_Maso(11);
 		ArrayList<ListKienthuc> lst = new ArrayList<ListKienthuc>();
 		lst.add(k);
 		Huongdan_Giai h = mo(Huongdan_Giai.class, new Intent().putExtra("Loai", "Voco").putExtra("Huongdan", "n = m/M").putParcelableArrayListExtra("ListKienthuc", lst));
