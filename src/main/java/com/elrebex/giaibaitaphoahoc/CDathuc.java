@@ -358,7 +358,7 @@ public class CDathuc {
                             // Inserted at the front so the constant leads the term, because
                             // Tao_Phuongtrinh applies a coefficient only to operands after it. The
                             // break right after the insert stops the index shift from mattering.
-                            tmpDonthuc.Tuso.add(0,new CHangso(tmpToantu.sValue));
+                            tmpDonthuc.Tuso.add(0,new CHangso(tmpToantu.fGiatri));
                             break;
                         }
                     }

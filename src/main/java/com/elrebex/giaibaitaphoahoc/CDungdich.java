@@ -2636,8 +2636,8 @@ public class CDungdich {
 					if (HePHuongtrinh.GiaiPhuongtrinh() == 1) 
 					{	
 								sCongthuc = sCongthuc + "Giải hệ 2 phương trình trên ta tính được:\n";
-								sCongthuc = sCongthuc + HePHuongtrinh.lstBien[0].sName+"="+HePHuongtrinh.lstBien[0].sValue+"\n";
-								sCongthuc = sCongthuc + HePHuongtrinh.lstBien[1].sName+"="+HePHuongtrinh.lstBien[1].sValue+"\n";
+								sCongthuc = sCongthuc + HePHuongtrinh.lstBien[0].sName+"="+HePHuongtrinh.lstBien[0].fGiatri+"\n";
+								sCongthuc = sCongthuc + HePHuongtrinh.lstBien[1].sName+"="+HePHuongtrinh.lstBien[1].fGiatri+"\n";
 								
 								Trave.Giaiduoc = true;
 					}

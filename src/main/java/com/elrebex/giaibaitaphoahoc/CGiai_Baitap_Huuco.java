@@ -308,7 +308,7 @@ public class CGiai_Baitap_Huuco extends Activity
 		ArrayList<Toanhang> lstKetqua = new CHauto().Giai_He_Phuongtrinh(new ArrayList<CPhuongtrinh>(Arrays.asList(Pt1, Pt2)));
 		if (lstKetqua.size() < 2)
 			return null;
-		float x = lstKetqua.get(0).sValue, y = lstKetqua.get(1).sValue;
+		float x = lstKetqua.get(0).fGiatri, y = lstKetqua.get(1).fGiatri;
 		float nY = CData.Lam_Tron(MX / MY), nPhanung = CData.Lam_Tron(1 - nY), Heso = Heso(Phanung, "H₂") / Heso(Phanung, HidroCacbon.sCongthuc);
 		// H₂ hết trước khi y ≤ Heso*x
 		boolean bTheoHidro = y <= Heso * x;
@@ -536,7 +536,7 @@ public class CGiai_Baitap_Huuco extends Activity
 		ArrayList<Toanhang> lstKetqua = new CHauto().Giai_He_Phuongtrinh(lstPhuongtrinh);
 		if (lstKetqua.size() < 2)
 			return null;
-		float x = lstKetqua.get(0).sValue, y = lstKetqua.get(1).sValue;
+		float x = lstKetqua.get(0).fGiatri, y = lstKetqua.get(1).fGiatri;
 		sHuongdan += "Giải ra ta được x=" + x + ", y=" + y + "\n";
 		String sKetqua = Ket_Qua(Cantim.sName, Cantim == lstThanhphan.get(0) ? x : y, CData.Lam_Tron(x + y));
 		return sKetqua == null ? null : sHuongdan + sKetqua;

@@ -465,9 +465,9 @@ public class CGiai_Baitap_Voco extends Activity
 		String sNghiem = "";
 		for (Toanhang Nghiem : new CHauto().Giai_He_Phuongtrinh(lstPhuongtrinh))
 		{
-			sNghiem += (sNghiem.isEmpty() ? "" : ", ") + Nghiem.sName + "=" + So(Nghiem.sValue, false);
+			sNghiem += (sNghiem.isEmpty() ? "" : ", ") + Nghiem.sName + "=" + So(Nghiem.fGiatri, false);
 			if (Nghiem.sName.equals(lstBien[Can.sName.equals(lstBien[0].sCongthuc) ? 0 : 1].sName))
-				n = Nghiem.sValue;
+				n = Nghiem.fGiatri;
 		}
 		if (n < 0)
 			return null;

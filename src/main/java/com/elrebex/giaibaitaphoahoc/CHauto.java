@@ -2748,7 +2748,7 @@ class CHauto  {
 									String tmpBien2 = (String) tmpList2.get(j).sName;
 									if (tmpBien2.indexOf(tmpBien1) >= 0 && tmpBien2.length() == 2) {
 										tmpBien2 = tmpBien2.replace(tmpBien1, "");
-										float ketqua = tmpList2.get(j).sValue / tmpList1.get(i).sValue;
+										float ketqua = tmpList2.get(j).fGiatri / tmpList1.get(i).fGiatri;
 										ketqua = CData.Lam_Tron(ketqua);
 										Toanhang tmpToanhang = new Toanhang(tmpBien2, ketqua, null, "");
 										lstKetqua.add(tmpToanhang);

@@ -91,7 +91,7 @@ public class CHePhuongtrinh {
                 lstBien[1] = tmpBien;
                 //Kiem tra dieu kien khong am
                 for (int i = 0; i < lstBien.length; i++){
-                    if (lstBien[i].sValue < 0) {
+                    if (lstBien[i].fGiatri < 0) {
                         Ketqua = -1;
                         break;
                     }
@@ -107,7 +107,7 @@ public class CHePhuongtrinh {
                     String sName=lstBien[i].sName;
                     for (int j=0; j < tmpPhuongtrinh.Vetrai.length; j++){
                         if (tmpPhuongtrinh.Vetrai[j] != null && tmpPhuongtrinh.Vetrai[j].sName.equals(sName)){
-                            float ftemp=CData.Lam_Tron(tmpPhuongtrinh.Vetrai[j].Heso * lstBien[i].sValue);
+                            float ftemp=CData.Lam_Tron(tmpPhuongtrinh.Vetrai[j].Heso * lstBien[i].fGiatri);
                             tmpGiatri = CData.Lam_Tron(tmpGiatri + ftemp);
                         }
                     }
@@ -182,10 +182,10 @@ public class CHePhuongtrinh {
 
         if (D != 0){
             for (int i = 0; i < lstBien.length; i++) {
-                lstBien[i].sValue = CData.Lam_Tron(Dx[i+1]/D);
+                lstBien[i].fGiatri = CData.Lam_Tron(Dx[i+1]/D);
                 // The loop stops at the first negative value, so later variables keep their old
                 // values.
-                if (lstBien[i].sValue < 0) {
+                if (lstBien[i].fGiatri < 0) {
                     Ketqua = -1;
                     break;
                 }
@@ -200,7 +200,7 @@ public class CHePhuongtrinh {
                 String sName=lstBien[i].sName;
                 for (int j=0; j < tmpPhuongtrinh.Vetrai.length; j++){
                     if (tmpPhuongtrinh.Vetrai[j] != null && tmpPhuongtrinh.Vetrai[j].sName.equals(sName)){
-                        float ftemp=CData.Lam_Tron(tmpPhuongtrinh.Vetrai[j].Heso * lstBien[i].sValue);
+                        float ftemp=CData.Lam_Tron(tmpPhuongtrinh.Vetrai[j].Heso * lstBien[i].fGiatri);
                         tmpGiatri = CData.Lam_Tron(tmpGiatri + ftemp);
                     }
                 }
@@ -561,20 +561,20 @@ public class CHePhuongtrinh {
             if (CData.Kiemtra_Chan(tmpGiatri) > 0){
                 for (int i=0; i < lstBien.length;i++){
                     if (lstBien[i].sName.equals(sName)){
-                        lstBien[i].sValue = 1;
+                        lstBien[i].fGiatri = 1;
                         tmpGiatri = 1;
                     }
-                    if (lstBien[i].sName.equals(sName1)) lstBien[i].sValue = CData.Lam_Tron(fGiatri1/fGiatri2);
+                    if (lstBien[i].sName.equals(sName1)) lstBien[i].fGiatri = CData.Lam_Tron(fGiatri1/fGiatri2);
                 }
             }else{
                 //Neu khong thi dung boi so chung nho nhat
                 tmpGiatri = CData.Boi_So_Chung_Nhonhat(fGiatri1,fGiatri2);
                 for (int i=0; i < lstBien.length;i++){
                     if (lstBien[i].sName.equals(sName)){
-                        lstBien[i].sValue = CData.Lam_Tron(tmpGiatri / fGiatri1) ; ;
+                        lstBien[i].fGiatri = CData.Lam_Tron(tmpGiatri / fGiatri1) ; ;
                     }
                     if (lstBien[i].sName.equals(sName1)) {
-                        lstBien[i].sValue = CData.Lam_Tron(tmpGiatri / fGiatri2) ;
+                        lstBien[i].fGiatri = CData.Lam_Tron(tmpGiatri / fGiatri2) ;
                     }
                 }
 
@@ -586,10 +586,10 @@ public class CHePhuongtrinh {
                     for (int j=0; j < lstBien.length;j++){
                         //Kiem tra xem ten bien la phan nao de tinh
                         if (tmpPhuongtrinh1.Vetrai[i].sName.equals(lstBien[j].sName)){
-                            if (lstBien[j].sValue > 0){
+                            if (lstBien[j].fGiatri > 0){
                                 fGiatri1 = tmpPhuongtrinh1.Vetrai[i].Heso;
                                 flag = 1;
-                                tmpGiatri = lstBien[j].sValue;
+                                tmpGiatri = lstBien[j].fGiatri;
                             }
 
                         }
@@ -607,14 +607,14 @@ public class CHePhuongtrinh {
 
             for (int i=0; i < lstBien.length;i++){
                 if (lstBien[i].sName.equals(sName3)){
-                    lstBien[i].sValue = tmpGiatri;
+                    lstBien[i].fGiatri = tmpGiatri;
                     break;
                 }
             }
             //Kiem tra ket qua
             count = 0;
             for (int i=0; i < lstBien.length;i++){
-                if (lstBien[i].sValue > 0){
+                if (lstBien[i].fGiatri > 0){
                     count++;
                 }
             }

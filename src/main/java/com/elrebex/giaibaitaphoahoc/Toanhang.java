@@ -3,14 +3,14 @@ package com.elrebex.giaibaitaphoahoc;
 public class Toanhang
 {
 	String sName;
-	float sValue;
+	float fGiatri;
 	FloatGiatri KhoiluongPT;
 	String sCongthuc;
 	
 	public Toanhang(String name, float Giatri, FloatGiatri KLPhantu, String Congthuc)
 	{
 		sName = name;
-		sValue = Giatri;
+		fGiatri = Giatri;
 		KhoiluongPT = KLPhantu;
 		sCongthuc = Congthuc;
 	}//end_constructer
@@ -18,7 +18,7 @@ public class Toanhang
 	public Toanhang(String name, float Giatri)
 	{
 		sName = name;
-		sValue = Giatri;
+		fGiatri = Giatri;
 		KhoiluongPT = null;
 		sCongthuc = "";
 	}//end_constructer
@@ -30,7 +30,7 @@ public class Toanhang
 	public Toanhang(String name)
 	{
 		sName = name;
-		sValue = 0;
+		fGiatri = 0;
 		KhoiluongPT = new FloatGiatri();
 	}//end_constructer
 	
@@ -46,12 +46,12 @@ public class Toanhang
 	
 	public void setGiatri(float Giatri)
 	{
-		sValue = Giatri;
+		fGiatri = Giatri;
 	}//end_set
 	
 	public float getGiatri()
 	{
-		return sValue;
+		return fGiatri;
 	}
 	
 	FloatGiatri Get_KLPhantu()
