@@ -150,8 +150,8 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			ArrayList<CChatThamgia_PT>  Vetrai = new ArrayList<CChatThamgia_PT>();
 			ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
 
-			CAmin Phenol = new CAmin(this);
-			CChatThamgia_PT tmpThamgia  = new CChatThamgia_PT(Phenol);
+			CAmin Amin = new CAmin(this);
+			CChatThamgia_PT tmpThamgia  = new CChatThamgia_PT(Amin);
 			tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 
@@ -250,8 +250,8 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			ArrayList<CChatThamgia_PT>  Vetrai = new ArrayList<CChatThamgia_PT>();
 			ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
 
-			CAmin Phenol = new CAmin(this);
-			CChatThamgia_PT tmpThamgia  = new CChatThamgia_PT(Phenol);
+			CAmin Amin = new CAmin(this);
+			CChatThamgia_PT tmpThamgia  = new CChatThamgia_PT(Amin);
 			tmpThamgia.iHeso.iGiatri = 2;
 			Vetrai.add(tmpThamgia);
 
@@ -340,13 +340,13 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			ArrayList<CChatThamgia_PT>  Vetrai = new ArrayList<CChatThamgia_PT>();
 			ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
 
-			CAmin Phenol = new CAmin(this);
-			CChatThamgia_PT tmpThamgia  = new CChatThamgia_PT(Phenol);
+			CAmin Amin = new CAmin(this);
+			CChatThamgia_PT tmpThamgia  = new CChatThamgia_PT(Amin);
 			tmpThamgia.iHeso.iGiatri = 3;
 			Vetrai.add(tmpThamgia);
 
-			CMuoi tmpAxit = new CMuoi(Axit);
-			CChatThamgia_PT tmpThamgia1  = new CChatThamgia_PT(tmpAxit);
+			CMuoi tmpMuoi = new CMuoi(Axit);
+			CChatThamgia_PT tmpThamgia1  = new CChatThamgia_PT(tmpMuoi);
 			tmpThamgia1.iHeso.iGiatri = 1;
 			Vetrai.add( tmpThamgia1 );
 			CNuoc Nuoc = new CNuoc();
@@ -432,13 +432,13 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			ArrayList<CChatThamgia_PT>  Vetrai = new ArrayList<CChatThamgia_PT>();
 			ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
 		
-			CAmin Phenol = new CAmin(this);
-			CChatThamgia_PT tmpThamgia  = new CChatThamgia_PT(Phenol);
+			CAmin Amin = new CAmin(this);
+			CChatThamgia_PT tmpThamgia  = new CChatThamgia_PT(Amin);
 			tmpThamgia.iHeso.iGiatri = 2;
 			Vetrai.add(tmpThamgia);
 				
-			CMuoi tmpAxit = new CMuoi(Axit);
-			CChatThamgia_PT tmpThamgia1  = new CChatThamgia_PT(tmpAxit);
+			CMuoi tmpMuoi = new CMuoi(Axit);
+			CChatThamgia_PT tmpThamgia1  = new CChatThamgia_PT(tmpMuoi);
 			tmpThamgia1.iHeso.iGiatri = 1;
 			Vetrai.add( tmpThamgia1 );
 			CNuoc Nuoc = new CNuoc();

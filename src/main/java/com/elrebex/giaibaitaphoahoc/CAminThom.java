@@ -70,13 +70,13 @@ public class CAminThom extends CHopchatHuucoCoNhomChuc{
 				tmpThamgia.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia);
 				
-				CPhikim natri =new CPhikim(Phikim);
-					tmpThamgia= new CChatThamgia_PT(natri);
+				CPhikim phikim =new CPhikim(Phikim);
+					tmpThamgia= new CChatThamgia_PT(phikim);
 				tmpThamgia.iHeso.iGiatri=3;
 				Vetrai.add(tmpThamgia);
 				
-				CTriBromAnilin Kimloai = new CTriBromAnilin();
-				CChatTaoThanh_PT tmpTaothanh=new CChatTaoThanh_PT(Kimloai);
+				CTriBromAnilin TriBromAnilin = new CTriBromAnilin();
+				CChatTaoThanh_PT tmpTaothanh=new CChatTaoThanh_PT(TriBromAnilin);
 				tmpTaothanh.iHeso.iGiatri=1;
 				Vephai.add(tmpTaothanh);
 				
@@ -112,8 +112,8 @@ public class CAminThom extends CHopchatHuucoCoNhomChuc{
 				tmpThamgia.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia);
 				
-				CPhikim natri =new CPhikim(Phikim);
-					tmpThamgia= new CChatThamgia_PT(natri);
+				CPhikim phikim =new CPhikim(Phikim);
+					tmpThamgia= new CChatThamgia_PT(phikim);
 				tmpThamgia.iHeso.fGiatri=(float) 7.75;
 				Vetrai.add(tmpThamgia);
 				
@@ -152,8 +152,8 @@ public class CAminThom extends CHopchatHuucoCoNhomChuc{
 			ArrayList<CChatThamgia_PT> Vetrai=new ArrayList<CChatThamgia_PT>();
 			ArrayList<CChatTaoThanh_PT> Vephai=new ArrayList<CChatTaoThanh_PT>();
 					
-			CAminThom Phenol = new CAminThom(this);
-			CChatThamgia_PT tmpThamgia= new CChatThamgia_PT(Phenol);
+			CAminThom Amin = new CAminThom(this);
+			CChatThamgia_PT tmpThamgia= new CChatThamgia_PT(Amin);
 			tmpThamgia.iHeso.iGiatri=1;
 			Vetrai.add(tmpThamgia);
 			
@@ -186,8 +186,8 @@ public class CAminThom extends CHopchatHuucoCoNhomChuc{
 			ArrayList<CChatThamgia_PT> Vetrai=new ArrayList<CChatThamgia_PT>();
 			ArrayList<CChatTaoThanh_PT> Vephai=new ArrayList<CChatTaoThanh_PT>();
 					
-			CAminThom Phenol = new CAminThom(this);
-			CChatThamgia_PT tmpThamgia= new CChatThamgia_PT(Phenol);
+			CAminThom Amin = new CAminThom(this);
+			CChatThamgia_PT tmpThamgia= new CChatThamgia_PT(Amin);
 			tmpThamgia.iHeso.iGiatri=2;
 			Vetrai.add(tmpThamgia);
 			

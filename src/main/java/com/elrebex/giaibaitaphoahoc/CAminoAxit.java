@@ -315,8 +315,8 @@ public class CAminoAxit extends CAxitAxetic {
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
 
-            CBazo tmpMuoi = new CBazo(Bazo);
-            tmpThamgia = new CChatThamgia_PT(tmpMuoi);
+            CBazo tmpBazo = new CBazo(Bazo);
+            tmpThamgia = new CChatThamgia_PT(tmpBazo);
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
 

@@ -98,8 +98,8 @@ public class CAndehit extends CHopchatHuucoCoNhomChuc{
 
 				
 				// Partial oxidation always uses the fixed ratio 2 aldehyde + 1 O2 → 2 acid.
-				CAndehit Etylen = new CAndehit(this);
-				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(Etylen);
+				CAndehit Andehit1 = new CAndehit(this);
+				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(Andehit1);
 				tmpThamgia1.iHeso.iGiatri = 2;
 				Vetrai.add(tmpThamgia1);
 				
@@ -405,8 +405,8 @@ public class CAndehit extends CHopchatHuucoCoNhomChuc{
 			ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
 			lstPhanung = new ArrayList<CPhan_ung>();
 			
-			CAndehit Etylen = new CAndehit(this);
-			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(Etylen);
+			CAndehit Andehit1 = new CAndehit(this);
+			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(Andehit1);
 			tmpThamgia1.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia1);
 			
@@ -769,8 +769,8 @@ public class CAndehit extends CHopchatHuucoCoNhomChuc{
 				Vetrai.add(tmpThamgia);
 			
 				
-				CBazo Muoi1 = new CBazo(Bazo);
-				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(Muoi1);
+				CBazo Bazo1 = new CBazo(Bazo);
+				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(Bazo1);
 				tmpThamgia1.iHeso.iGiatri = 2;
 				Vetrai.add(tmpThamgia1);
 

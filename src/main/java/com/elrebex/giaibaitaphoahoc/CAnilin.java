@@ -67,13 +67,13 @@ public class CAnilin extends CAminThom{
 				tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 			
-			CPhikim natri = new CPhikim(Phikim);
-			tmpThamgia = new CChatThamgia_PT(natri);
+			CPhikim phikim = new CPhikim(Phikim);
+			tmpThamgia = new CChatThamgia_PT(phikim);
 				tmpThamgia.iHeso.iGiatri = 3;
 			Vetrai.add(tmpThamgia);
 			
-			CTriBromAnilin Kimloai = new CTriBromAnilin();
-			CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Kimloai);
+			CTriBromAnilin TriBromAnilin = new CTriBromAnilin();
+			CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(TriBromAnilin);
 				tmpTaothanh.iHeso.iGiatri = 1;
 			Vephai.add(tmpTaothanh);
 			
@@ -106,8 +106,8 @@ public class CAnilin extends CAminThom{
 				tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 			
-			CPhikim natri = new CPhikim(Phikim);
-			tmpThamgia = new CChatThamgia_PT(natri);
+			CPhikim phikim = new CPhikim(Phikim);
+			tmpThamgia = new CChatThamgia_PT(phikim);
 				// Fractional coefficients go in fGiatri. Balanced: C₆H₅NH₂ + 7.75 O₂ → 6 CO₂ + 3.5
 				// H₂O + 0.5 N₂; oxygen is 15.5 = 12 + 3.5 on both sides.
 				tmpThamgia.iHeso.fGiatri = 7.75f;
@@ -149,8 +149,8 @@ public class CAnilin extends CAminThom{
 			ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<CChatThamgia_PT>();
 			ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
 
-			CAnilin Phenol = new CAnilin(this);
-			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Phenol);
+			CAnilin Anilin = new CAnilin(this);
+			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Anilin);
 				tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 			
@@ -191,8 +191,8 @@ public class CAnilin extends CAminThom{
 			ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<CChatThamgia_PT>();
 			ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
 
-			CAnilin Phenol = new CAnilin(this);
-			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Phenol);
+			CAnilin Anilin = new CAnilin(this);
+			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Anilin);
 			tmpThamgia.iHeso.iGiatri = 2;
 			Vetrai.add(tmpThamgia);
 

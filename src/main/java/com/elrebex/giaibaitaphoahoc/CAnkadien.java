@@ -106,9 +106,9 @@ public class CAnkadien extends CHidroCacbon {
 			String sTemp = Phikim.Get_Congthuc();
 			if (sTemp.equals("O")) {
 				lstPhanung = new ArrayList<CPhan_ung>();
-				CAnkadien Axetylen=new CAnkadien(this);
+				CAnkadien Ankadien=new CAnkadien(this);
 				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(
-						Axetylen);
+						Ankadien);
 				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim = new CPhikim(Phikim);
@@ -138,9 +138,9 @@ public class CAnkadien extends CHidroCacbon {
 			if (sTemp.equals("Br"))
 			{
 				ArrayList<CPhan_ung> lstPhanung1 = new ArrayList<CPhan_ung>();
-				CAnkadien Axetylen=new CAnkadien(this);
+				CAnkadien Ankadien=new CAnkadien(this);
 				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(
-						Axetylen);
+						Ankadien);
 				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim = new CPhikim(Phikim);
@@ -149,7 +149,7 @@ public class CAnkadien extends CHidroCacbon {
 				tmpThamgia1.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia1);
 				//Ve phai
-				CHidroCacbonBrom HidroCacbonBrom =new CHidroCacbonBrom(Axetylen.hsCacbon.sCongthuc,Axetylen.hsHidro.sCongthuc,2);
+				CHidroCacbonBrom HidroCacbonBrom =new CHidroCacbonBrom(Ankadien.hsCacbon.sCongthuc,Ankadien.hsHidro.sCongthuc,2);
 				CChatTaoThanh_PT tmpTaothanh= new CChatTaoThanh_PT(HidroCacbonBrom);
 				tmpTaothanh.iHeso.iGiatri=1;
 				Vephai.add(tmpTaothanh);
@@ -164,7 +164,7 @@ public class CAnkadien extends CHidroCacbon {
 				Vetrai = new ArrayList<CChatThamgia_PT>();
 				Vephai = new ArrayList<CChatTaoThanh_PT>();
 				//Ve trai
-				CHidroCacbonBrom HidroCacbonBrom1 =new CHidroCacbonBrom(Axetylen.hsCacbon.sCongthuc,Axetylen.hsHidro.sCongthuc,2);
+				CHidroCacbonBrom HidroCacbonBrom1 =new CHidroCacbonBrom(Ankadien.hsCacbon.sCongthuc,Ankadien.hsHidro.sCongthuc,2);
 				CChatThamgia_PT tmpThamgia2 = new CChatThamgia_PT(HidroCacbonBrom1);
 				tmpThamgia2.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia2);
@@ -174,7 +174,7 @@ public class CAnkadien extends CHidroCacbon {
 				tmpThamgia3.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia3);
 				
-				CHidroCacbonBrom HidroCacbonBrom2 =new CHidroCacbonBrom(Axetylen.hsCacbon.sCongthuc,Axetylen.hsHidro.sCongthuc,4);
+				CHidroCacbonBrom HidroCacbonBrom2 =new CHidroCacbonBrom(Ankadien.hsCacbon.sCongthuc,Ankadien.hsHidro.sCongthuc,4);
 				CChatTaoThanh_PT tmpTaothanh1= new CChatTaoThanh_PT(HidroCacbonBrom2);
 				tmpTaothanh1.iHeso.iGiatri=1;
 				Vephai.add(tmpTaothanh1);
@@ -191,9 +191,9 @@ public class CAnkadien extends CHidroCacbon {
 			if (sTemp.equals("Cl"))
 			{
 				ArrayList<CPhan_ung> lstPhanung1 = new ArrayList<CPhan_ung>();
-				CAnkadien Axetylen=new CAnkadien(this);
+				CAnkadien Ankadien=new CAnkadien(this);
 				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(
-						Axetylen);
+						Ankadien);
 				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim = new CPhikim(Phikim);
@@ -202,7 +202,7 @@ public class CAnkadien extends CHidroCacbon {
 				tmpThamgia1.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia1);
 				//Ve phai
-				CHidroCacbonClorua HidroCacbonBrom =new CHidroCacbonClorua(Axetylen.hsCacbon.sCongthuc,Axetylen.hsHidro.sCongthuc,2);
+				CHidroCacbonClorua HidroCacbonBrom =new CHidroCacbonClorua(Ankadien.hsCacbon.sCongthuc,Ankadien.hsHidro.sCongthuc,2);
 				CChatTaoThanh_PT tmpTaothanh= new CChatTaoThanh_PT(HidroCacbonBrom);
 				tmpTaothanh.iHeso.iGiatri=1;
 				Vephai.add(tmpTaothanh);
@@ -215,7 +215,7 @@ public class CAnkadien extends CHidroCacbon {
 				Vetrai = new ArrayList<CChatThamgia_PT>();
 				Vephai = new ArrayList<CChatTaoThanh_PT>();
 				//Ve trai
-				CHidroCacbonClorua HidroCacbonBrom1 =new CHidroCacbonClorua(Axetylen.hsCacbon.sCongthuc,Axetylen.hsHidro.sCongthuc,2);
+				CHidroCacbonClorua HidroCacbonBrom1 =new CHidroCacbonClorua(Ankadien.hsCacbon.sCongthuc,Ankadien.hsHidro.sCongthuc,2);
 				CChatThamgia_PT tmpThamgia2 = new CChatThamgia_PT(HidroCacbonBrom1);
 				tmpThamgia2.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia2);
@@ -225,7 +225,7 @@ public class CAnkadien extends CHidroCacbon {
 				tmpThamgia3.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia3);
 				
-				CHidroCacbonClorua HidroCacbonBrom2 =new CHidroCacbonClorua(Axetylen.hsCacbon.sCongthuc,Axetylen.hsHidro.sCongthuc,4);
+				CHidroCacbonClorua HidroCacbonBrom2 =new CHidroCacbonClorua(Ankadien.hsCacbon.sCongthuc,Ankadien.hsHidro.sCongthuc,4);
 				CChatTaoThanh_PT tmpTaothanh1= new CChatTaoThanh_PT(HidroCacbonBrom2);
 				tmpTaothanh1.iHeso.iGiatri=1;
 				Vephai.add(tmpTaothanh1);
@@ -239,9 +239,9 @@ public class CAnkadien extends CHidroCacbon {
 			if (sTemp.equals("H"))
 			{
 				ArrayList<CPhan_ung> lstPhanung1 = new ArrayList<CPhan_ung>();
-				CAnkadien Axetylen=new CAnkadien(this);
+				CAnkadien Ankadien=new CAnkadien(this);
 				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(
-						Axetylen);
+						Ankadien);
 				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim = new CPhikim(Phikim);
@@ -250,7 +250,7 @@ public class CAnkadien extends CHidroCacbon {
 				tmpThamgia1.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia1);
 				//Ve phai
-				CAnken Anken = new CAnken(Axetylen.hsCacbon.sCongthuc);
+				CAnken Anken = new CAnken(Ankadien.hsCacbon.sCongthuc);
 				CChatTaoThanh_PT tmpTaothanh= new CChatTaoThanh_PT(Anken);
 				tmpTaothanh.iHeso.iGiatri=1;
 				Vephai.add(tmpTaothanh);
@@ -263,7 +263,7 @@ public class CAnkadien extends CHidroCacbon {
 				Vetrai = new ArrayList<CChatThamgia_PT>();
 				ArrayList<CChatTaoThanh_PT> Vephai1 = new ArrayList<CChatTaoThanh_PT>();
 				//Ve trai
-				CAnken Anken1 = new CAnken(Axetylen.hsCacbon.iGiatri);
+				CAnken Anken1 = new CAnken(Ankadien.hsCacbon.iGiatri);
 				CChatThamgia_PT tmpThamgia2 = new CChatThamgia_PT(Anken1);
 				tmpThamgia2.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia2);
@@ -273,7 +273,7 @@ public class CAnkadien extends CHidroCacbon {
 				tmpThamgia3.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia3);
 				
-				CAnkan Ankan = new CAnkan(Axetylen.hsCacbon.sCongthuc);
+				CAnkan Ankan = new CAnkan(Ankadien.hsCacbon.sCongthuc);
 				CChatTaoThanh_PT tmpTaothanh1= new CChatTaoThanh_PT(Ankan);
 				tmpTaothanh1.iHeso.iGiatri=1;
 				Vephai1.add(tmpTaothanh1);

@@ -620,8 +620,8 @@ public class CAnken extends CHidroCacbon {
 		if (sTemp.equals("KMnO\u2084"))
 		{
 			lstPhanung = new ArrayList<CPhan_ung>();
-			CAnken Ankin=new CAnken(this);
-			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Ankin);
+			CAnken Anken=new CAnken(this);
+			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Anken);
 			// The coefficients are fixed for any carbon count: 3 alkene + 2 KMnO4 + 4 H2O give 3
 			// alcohol + 2 manganese oxide + 2 KOH. Changing one requires rebalancing all six.
 			tmpThamgia.iHeso.iGiatri=3;

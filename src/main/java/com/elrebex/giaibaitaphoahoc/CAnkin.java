@@ -407,8 +407,8 @@ public class CAnkin extends CHidroCacbon {
 			tmpThamgia.iHeso.iGiatri= 1;
 			Vetrai.add(tmpThamgia);
 			
-			CNuoc axit= new CNuoc();
-			CChatThamgia_PT tmpThamgia1= new CChatThamgia_PT(axit);
+			CNuoc nuoc= new CNuoc();
+			CChatThamgia_PT tmpThamgia1= new CChatThamgia_PT(nuoc);
 			tmpThamgia1.iHeso.iGiatri= 1;
 			Vetrai.add(tmpThamgia1);
 			

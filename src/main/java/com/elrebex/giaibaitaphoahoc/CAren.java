@@ -155,8 +155,8 @@ public class CAren extends CHidroCacbon{
 				if(this.hsCacbon.sCongthuc.equals("ₖ"))	sKyhieu="k";
 				lstPhanung = new ArrayList <CPhan_ung>();
 				//Tao pt
-				CAren Ankan = new CAren(this);
-				tmpThamgia = new CChatThamgia_PT(Ankan);
+				CAren Aren = new CAren(this);
+				tmpThamgia = new CChatThamgia_PT(Aren);
 				tmpThamgia.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia);
 				CPhikim	phikim = new CPhikim(Phikim);
@@ -186,8 +186,8 @@ public class CAren extends CHidroCacbon{
 			if(this.hsCacbon.iGiatri>0)	{
 				lstPhanung = new ArrayList <CPhan_ung>();
 				//Tao pt
-				CAren	Ankan = new CAren(this);
-				tmpThamgia = new CChatThamgia_PT(Ankan);
+				CAren	Aren = new CAren(this);
+				tmpThamgia = new CChatThamgia_PT(Aren);
 				tmpThamgia.iHeso.iGiatri=1;
 				Vetrai.add(tmpThamgia);
 				CPhikim	phikim = new CPhikim(Phikim);

@@ -466,8 +466,8 @@ public class CAxetylen extends CAnkin{
 			tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 				
-			CNuoc axit = new CNuoc();			
-			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(axit);
+			CNuoc nuoc = new CNuoc();			
+			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(nuoc);
 			tmpThamgia1.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia1);
 					
@@ -598,8 +598,8 @@ public class CAxetylen extends CAnkin{
 			
 				//Chuan bi
 					//Phan tham gia
-					CAxetylen Metan = new CAxetylen(this);
-					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Metan);
+					CAxetylen Axetylen = new CAxetylen(this);
+					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Axetylen);
 					tmpThamgia.iHeso.iGiatri = 3;
 					Vetrai.add(tmpThamgia);					
 					//Phan tao thanh
@@ -622,8 +622,8 @@ public class CAxetylen extends CAnkin{
 			
 				//Chuan bi
 					//Phan tham gia
-					CAxetylen Metan = new CAxetylen(this);
-					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Metan);
+					CAxetylen Axetylen = new CAxetylen(this);
+					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Axetylen);
 					// Two acetylene molecules combine into one vinylacetylene: C2H2 × 2 = C4H4.
 					tmpThamgia.iHeso.iGiatri = 2;
 					Vetrai.add(tmpThamgia);					

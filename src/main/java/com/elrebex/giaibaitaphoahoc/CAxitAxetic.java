@@ -183,8 +183,8 @@ public class CAxitAxetic extends CHopchatHuucoCoNhomChuc {
             tmpThamgia.iHeso.iGiatri = Kimloai.Get_Hoatri().iGiatri;
             Vetrai.add(tmpThamgia);
             
-            CBazo tmpMuoi = new CBazo(Bazo);
-            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+            CBazo tmpBazo = new CBazo(Bazo);
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
             tmpThamgia1.iHeso.iGiatri =1;
             Vetrai.add(tmpThamgia1);
             
@@ -212,8 +212,8 @@ public class CAxitAxetic extends CHopchatHuucoCoNhomChuc {
             tmpThamgia.iHeso.iGiatri = Kimloai.Get_Hoatri().iGiatri;
             Vetrai.add(tmpThamgia);
             
-            CBazo tmpMuoi = new CBazo(Bazo);
-            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+            CBazo tmpBazo = new CBazo(Bazo);
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
             tmpThamgia1.iHeso.iGiatri =1;
             Vetrai.add(tmpThamgia1);
             

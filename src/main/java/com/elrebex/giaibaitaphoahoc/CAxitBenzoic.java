@@ -155,8 +155,8 @@ public class CAxitBenzoic extends CHopchatHuucoCoNhomChuc{
 			Vetrai.add(tmpThamgia1);
 			// Chat tao thanh :
 			// Vephai = tri brom
-			CTriBromPhenol Kimloai = new CTriBromPhenol();
-			CChatTaoThanh_PT	tmpTaothanh = new CChatTaoThanh_PT(Kimloai);
+			CTriBromPhenol TriBromPhenol = new CTriBromPhenol();
+			CChatTaoThanh_PT	tmpTaothanh = new CChatTaoThanh_PT(TriBromPhenol);
 			tmpTaothanh.iHeso.iGiatri=1;
 			Vephai.add(tmpTaothanh);
 			// Vephai = axit HBr
@@ -189,8 +189,8 @@ public class CAxitBenzoic extends CHopchatHuucoCoNhomChuc{
 			ArrayList <CChatThamgia_PT>	Vetrai = new ArrayList <CChatThamgia_PT>();
 			ArrayList <CChatTaoThanh_PT> Vephai = new ArrayList <CChatTaoThanh_PT>();
 			CChatThamgia_PT	tmpThamgia, tmpThamgia1;
-			CAxitBenzoic	Phenol = new CAxitBenzoic(this);
-			tmpThamgia = new CChatThamgia_PT(Phenol);
+			CAxitBenzoic	AxitBenzoic = new CAxitBenzoic(this);
+			tmpThamgia = new CChatThamgia_PT(AxitBenzoic);
 			tmpThamgia.iHeso.iGiatri=1;
 			Vetrai.add(tmpThamgia);
 			CAxit		tmpAxit = new CAxit(Axit);
@@ -244,8 +244,8 @@ public class CAxitBenzoic extends CHopchatHuucoCoNhomChuc{
 			lstPhanung = this.Tacdung(Axit, tmpDieukien);
 		}
 		if(sClass.equals("BAZO"))	{
-			CBazo Axit = (CBazo) Hopchat;
-			lstPhanung = this.Tacdung(Axit, tmpDieukien);
+			CBazo Bazo = (CBazo) Hopchat;
+			lstPhanung = this.Tacdung(Bazo, tmpDieukien);
 		}
 		return lstPhanung;
 	}

@@ -97,11 +97,11 @@ public class CCacboHidrat extends CHopchatHuucoCoNhomChuc{
                 ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<>();
                 lstPhanung=new ArrayList<>();
 
-                CCacboHidrat Andehit=new CCacboHidrat(this);
+                CCacboHidrat CacboHidrat=new CCacboHidrat(this);
                 // The copy's formula is replaced by the structural one for this equation.
-                Andehit.sCongthuc=Andehit.sCongthucCautao;
+                CacboHidrat.sCongthuc=CacboHidrat.sCongthucCautao;
 
-                CChatThamgia_PT tmpThamgia=new CChatThamgia_PT(Andehit);
+                CChatThamgia_PT tmpThamgia=new CChatThamgia_PT(CacboHidrat);
                 tmpThamgia.iHeso.iGiatri=1;
                 Vetrai.add(tmpThamgia);
 

@@ -177,8 +177,8 @@ public class CChatbeo extends CEste {
             // giving the 1 : 3 : 3 : 1 ratio.
             tmpThamgia.iHeso.iGiatri = Kimloai.Get_Hoatri().iGiatri;
             Vetrai.add(tmpThamgia);
-            CBazo tmpMuoi = new CBazo(Bazo);
-            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+            CBazo tmpBazo = new CBazo(Bazo);
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
             tmpThamgia1.iHeso.iGiatri = 3;
             Vetrai.add(tmpThamgia1);
             // Tạo muối Hữu cơ

@@ -80,15 +80,15 @@ public class CDongdangAnilin extends CAnilin
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
 
-            CPhikim natri = new CPhikim(Phikim);
+            CPhikim phikim = new CPhikim(Phikim);
 
-            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(natri);
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
             // 1 amine + 3 Br₂ gives 1 tribromo product + 3 HBr.
             tmpThamgia1.iHeso.iGiatri = 3;
             Vetrai.add(tmpThamgia1);
 
-            CTriBromAnilin Kimloai = new CTriBromAnilin();
-            CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Kimloai);
+            CTriBromAnilin TriBromAnilin = new CTriBromAnilin();
+            CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(TriBromAnilin);
             tmpTaothanh.iHeso.iGiatri = 1;
             Vephai.add(tmpTaothanh);
 
@@ -126,9 +126,9 @@ public class CDongdangAnilin extends CAnilin
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
 
-            CPhikim natri = new CPhikim(Phikim);
+            CPhikim phikim = new CPhikim(Phikim);
 
-            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(natri);
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
             // Fractional coefficients go in fGiatri, not iGiatri. For C₆H₇N, 6 CO₂ + 3.5 H₂O carry
             // 12 + 3.5 = 15.5 O atoms, which 7.75 O₂ supplies. The 3.5 H₂O holds the 7 H and the
             // 0.5 N₂ the one N.
@@ -178,8 +178,8 @@ public class CDongdangAnilin extends CAnilin
         {
             Vetrai = new ArrayList<CChatThamgia_PT>();
             Vephai = new ArrayList<CChatTaoThanh_PT>();
-            CDongdangAnilin Phenol = new CDongdangAnilin(this);
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Phenol);
+            CDongdangAnilin Anilin = new CDongdangAnilin(this);
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Anilin);
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
             CAxit tmpAxit = new CAxit(Axit);
@@ -214,8 +214,8 @@ public class CDongdangAnilin extends CAnilin
         {
             Vetrai = new ArrayList<CChatThamgia_PT>();
             Vephai = new ArrayList<CChatTaoThanh_PT>();
-            CDongdangAnilin Phenol = new CDongdangAnilin(this);
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Phenol);
+            CDongdangAnilin Anilin = new CDongdangAnilin(this);
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Anilin);
             // Ratio is 2 amine to 1 H₂SO₄, against 1:1 for HCl.
             tmpThamgia.iHeso.iGiatri = 2;
             Vetrai.add(tmpThamgia);

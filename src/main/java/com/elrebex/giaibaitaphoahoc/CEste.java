@@ -648,8 +648,8 @@ public class CEste extends CHopchatHuucoCoNhomChuc
 					tmpThamgia.iHeso.iGiatri = 1;
 					Vetrai.add(tmpThamgia);
 					
-					CBazo tmpMuoi = new CBazo(Bazo);
-					CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+					CBazo tmpBazo = new CBazo(Bazo);
+					CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
 					tmpThamgia1.iHeso.iGiatri = 2;
 					Vetrai.add(tmpThamgia1);
 					CMuoiHuuco muoi;
@@ -678,9 +678,9 @@ public class CEste extends CHopchatHuucoCoNhomChuc
 					tmpThamgia.iHeso.iGiatri = 1;
 					Vetrai.add(tmpThamgia);
 					
-					CBazo tmpMuoi = new CBazo(Bazo);
+					CBazo tmpBazo = new CBazo(Bazo);
 					
-					CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+					CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
 					tmpThamgia1.iHeso.iGiatri = 1;
 					Vetrai.add(tmpThamgia1);
 					

@@ -1140,8 +1140,8 @@ public class CEtylic extends CHopchatHuucoCoNhomChuc
 			//Vế trái
 			
 			//Rượu thứ hai
-			CEtylic Axit=new CEtylic(Etylic);
-			CChatThamgia_PT tmpThamgia=new CChatThamgia_PT(Axit);
+			CEtylic Etylic1=new CEtylic(Etylic);
+			CChatThamgia_PT tmpThamgia=new CChatThamgia_PT(Etylic1);
 			tmpThamgia.iHeso.iGiatri=1;
 			Vetrai.add(tmpThamgia);
 			

@@ -50,17 +50,17 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
         if(Bazo.sCongthuc.equals("Cu(OH)₂")){
             // Only the first condition is checked; a null or empty list skips this.
             if(tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("NaOH")){
-                CFructozo Gluco = new CFructozo(this);
+                CFructozo Fructozo = new CFructozo(this);
                 // Shows the structural formula instead of the molecular one for this equation
                 // only; the copy keeps this object's formula unchanged.
-                Gluco.sCongthuc = Gluco.sCongthucCautao;
-                CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
+                Fructozo.sCongthuc = Fructozo.sCongthucCautao;
+                CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Fructozo);
                 // With NaOH the equation is 1 sugar + 2 Cu(OH)₂ + 1 NaOH → 1 salt + 1 oxide + 3
                 // H₂O.
                 tmpThamgia.iHeso.iGiatri = 1;
                 Vetrai.add(tmpThamgia);
-                CBazo tmpMuoi = new CBazo(Bazo);
-                CChatThamgia_PT tmpThamgia1 =  new CChatThamgia_PT(tmpMuoi);
+                CBazo tmpBazo = new CBazo(Bazo);
+                CChatThamgia_PT tmpThamgia1 =  new CChatThamgia_PT(tmpBazo);
                 tmpThamgia1.iHeso.iGiatri = 2;
                 Vetrai.add(tmpThamgia1);
                 CKimloai Na = new CKimloai("Natri", "Na", 3, 1, 23.0F);
@@ -95,12 +95,12 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
             else{
                 
                 // Without the NaOH condition the equation is 2 sugar + 1 Cu(OH)₂ → 1 salt + 2 H₂O.
-                CFructozo Gluco = new CFructozo(this);
-                CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
+                CFructozo Fructozo = new CFructozo(this);
+                CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Fructozo);
                 tmpThamgia.iHeso.iGiatri = 2;
                 Vetrai.add(tmpThamgia);
-                CBazo tmpMuoi = new CBazo(Bazo);
-                CChatThamgia_PT tmpThamgia1 =  new CChatThamgia_PT(tmpMuoi);
+                CBazo tmpBazo = new CBazo(Bazo);
+                CChatThamgia_PT tmpThamgia1 =  new CChatThamgia_PT(tmpBazo);
                 tmpThamgia1.iHeso.iGiatri = 1;
                 Vetrai.add(tmpThamgia1);
                  ArrayList<CThanhphanHopchat> tmpList = new ArrayList<>();
@@ -148,8 +148,8 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
         // Only Ag₂O yields an equation: 1 sugar + 1 Ag₂O → 1 acid + 2 of the oxide's metal.
         if(Oxit.sCongthuc.equals("Ag₂O"))
         {
-            CFructozo Gluco = new CFructozo(this);
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
+            CFructozo Fructozo = new CFructozo(this);
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Fructozo);
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
             COxitKimloai OKimloai = new COxitKimloai(Oxit);
@@ -185,8 +185,8 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
         if(Dieukien.equals(DIEUKIEN.Lenmen)){
                 // chất tham gia
                  // Fructozo 
-                CFructozo Gluco =  new CFructozo(this);
-                CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
+                CFructozo Fructozo =  new CFructozo(this);
+                CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Fructozo);
                 tmpThamgia.iHeso.iGiatri = 1;
                 Vetrai.add(tmpThamgia);
                 // Chất tạo thành
@@ -231,9 +231,9 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
             
                 
                // CHất tham gia 
-                CFructozo Andehit = new CFructozo(this);
-                Andehit.sCongthuc = Andehit.sCongthucCautao;
-                  CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(Andehit);
+                CFructozo Fructozo = new CFructozo(this);
+                Fructozo.sCongthuc = Fructozo.sCongthucCautao;
+                  CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(Fructozo);
                   tmpThamgia1.iHeso.iGiatri = 1;
                   Vetrai.add(tmpThamgia1);
                // bạc nitrat
@@ -446,8 +446,8 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
          // 1 sugar + 1 H₂ → 1 product.
          if(sTemp.equals("H") && tmpDieukien!=null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Xúc tác Ni")){
 
-                CFructozo Ruou = new CFructozo(this);
-                CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Ruou);
+                CFructozo Fructozo = new CFructozo(this);
+                CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Fructozo);
                 tmpThamgia.iHeso.iGiatri =1;
                 Vetrai.add(tmpThamgia);
                 // Phikim
@@ -459,8 +459,8 @@ public class CFructozo extends CHopchatHuucoCoNhomChuc{
                 
                 //Chất tạo thành
                 // rượu 
-                CEtylic Andehit = new CEtylic(6,6,1);
-                CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Andehit);
+                CEtylic Sobitol = new CEtylic(6,6,1);
+                CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Sobitol);
                 tmpTaothanh.iHeso.iGiatri = 1;
                 Vephai.add(tmpTaothanh);
 

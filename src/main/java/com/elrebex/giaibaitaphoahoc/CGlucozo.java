@@ -55,8 +55,8 @@ public class CGlucozo extends CHopchatHuucoCoNhomChuc{
                 CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
                 tmpThamgia.iHeso.iGiatri = 1;
                 Vetrai.add(tmpThamgia);
-                CBazo tmpMuoi = new CBazo(Bazo);
-                CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+                CBazo tmpBazo = new CBazo(Bazo);
+                CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
                 tmpThamgia1.iHeso.iGiatri = 2;
                 Vetrai.add(tmpThamgia1);
                 CKimloai Na = new CKimloai("Natri", "Na", 3, 1, 23f);
@@ -90,8 +90,8 @@ public class CGlucozo extends CHopchatHuucoCoNhomChuc{
                 CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
                 tmpThamgia.iHeso.iGiatri = 2;
                 Vetrai.add(tmpThamgia);
-                CBazo tmpMuoi = new CBazo(Bazo);
-                CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+                CBazo tmpBazo = new CBazo(Bazo);
+                CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
                 tmpThamgia1.iHeso.iGiatri = 1;
                 Vetrai.add(tmpThamgia1);
                 // Without NaOH, two glucose molecules each lose one H to the metal: 2 C₆H₁₂O₆ +
@@ -383,8 +383,8 @@ public class CGlucozo extends CHopchatHuucoCoNhomChuc{
         }
         // Hydrogenation needs "Xúc tác Ni" as the first condition.
         if (sTemp.equals("H") && tmpDieukien != null && !tmpDieukien.isEmpty() && tmpDieukien.get(0).equals("Xúc tác Ni")){
-            CGlucozo Ruou = new CGlucozo(this);
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Ruou);
+            CGlucozo Gluco = new CGlucozo(this);
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
             CPhikim phikim = new CPhikim(Phikim);
@@ -392,8 +392,8 @@ public class CGlucozo extends CHopchatHuucoCoNhomChuc{
             CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
             tmpThamgia1.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia1);
-            CEtylic Andehit = new CEtylic(6,6,1);
-            CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Andehit);
+            CEtylic Sobitol = new CEtylic(6,6,1);
+            CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Sobitol);
             tmpTaothanh.iHeso.iGiatri = 1;
             Vephai.add(tmpTaothanh);
             CPhan_ung pung = new CPhan_ung(Vetrai,Vephai,tmpDieukien);

@@ -760,8 +760,8 @@ public class CHidroCacbon {
 			CMuoi Muoi = (CMuoi) Hopchat;
 			list = Tacdung(Muoi, tmpDieukien);
 		} else if (sClass.equals("AXIT")) {
-			CAxit Muoi = (CAxit) Hopchat;
-			list = Tacdung(Muoi, tmpDieukien);
+			CAxit Axit = (CAxit) Hopchat;
+			list = Tacdung(Axit, tmpDieukien);
 		} else if (sClass.equals("OXITKIMLOAI")) {
 			COxitKimloai OKimloai = (COxitKimloai) Hopchat;
 			list = Tacdung(OKimloai, tmpDieukien);

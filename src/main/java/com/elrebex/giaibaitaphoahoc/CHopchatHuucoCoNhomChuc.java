@@ -1808,8 +1808,8 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
                 tmpThamgia.iHeso.iGiatri = Kimloai.Get_Hoatri().iGiatri;
                 Vetrai.add(tmpThamgia);
 
-                CBazo tmpMuoi = new CBazo(Bazo);
-                CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+                CBazo tmpBazo = new CBazo(Bazo);
+                CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
                 tmpThamgia1.iHeso.iGiatri = 1;
                 Vetrai.add(tmpThamgia1);
 

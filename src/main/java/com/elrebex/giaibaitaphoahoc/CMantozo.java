@@ -56,15 +56,15 @@ public class CMantozo extends CHopchatHuucoCoNhomChuc
        if(Bazo.sCongthuc.equals("Cu(OH)₂") && tmpDieukien==null)
         {
             // Tìm vết trái
-            CMantozo Gluco = new CMantozo(this);
+            CMantozo Mantozo = new CMantozo(this);
             // The copy shows the structural formula in the equation; this object is left
             // unchanged.
-            Gluco.sCongthuc = Gluco.sCongthucCautao;
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
+            Mantozo.sCongthuc = Mantozo.sCongthucCautao;
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Mantozo);
             tmpThamgia.iHeso.iGiatri = 2;
             Vetrai.add(tmpThamgia);
-            CBazo tmpMuoi = new CBazo(Bazo);
-            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+            CBazo tmpBazo = new CBazo(Bazo);
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
             tmpThamgia1.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia1);
 
@@ -172,9 +172,9 @@ public class CMantozo extends CHopchatHuucoCoNhomChuc
         CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Gluco);
                 tmpTaothanh.iHeso.iGiatri = 1;
         Vephai.add(tmpTaothanh);
-        CGlucozo Fructo = new CGlucozo();
-        Fructo.sCongthucCautao = Fructo.sCongthuc;
-        CChatTaoThanh_PT tmpTaothanh1 = new CChatTaoThanh_PT(Fructo);
+        CGlucozo Gluco1 = new CGlucozo();
+        Gluco1.sCongthucCautao = Gluco1.sCongthuc;
+        CChatTaoThanh_PT tmpTaothanh1 = new CChatTaoThanh_PT(Gluco1);
                 tmpTaothanh1.iHeso.iGiatri = 1;
         Vephai.add(tmpTaothanh1);
 
@@ -198,9 +198,9 @@ public class CMantozo extends CHopchatHuucoCoNhomChuc
             ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<>();
             lstPhanung = new ArrayList<>();
             // Tìm vết trái
-            CMantozo Andehit = new CMantozo(this);
-            Andehit.sCongthuc = Andehit.sCongthucCautao;
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Andehit);
+            CMantozo Mantozo = new CMantozo(this);
+            Mantozo.sCongthuc = Mantozo.sCongthucCautao;
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Mantozo);
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
             CMuoi Muoi1 = new CMuoi(Muoi);

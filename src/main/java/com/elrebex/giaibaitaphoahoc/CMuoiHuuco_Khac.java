@@ -66,13 +66,13 @@ public class CMuoiHuuco_Khac extends CHopchat{
             ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<CChatThamgia_PT>();
             ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
 
-            CMuoiHuuco_Khac Phenol = new CMuoiHuuco_Khac(this);
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Phenol);
+            CMuoiHuuco_Khac MuoiKhac = new CMuoiHuuco_Khac(this);
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(MuoiKhac);
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
 
-            CMuoi tmpAxit = new CMuoi(Axit);
-            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpAxit);
+            CMuoi tmpMuoi = new CMuoi(Axit);
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
             tmpThamgia1.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia1);
 

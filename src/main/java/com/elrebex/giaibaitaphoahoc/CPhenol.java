@@ -211,9 +211,9 @@ public class CPhenol extends CHopchatHuucoCoNhomChuc {
             Vetrai.add(tmpThamgia);
 
             // Tạo Brôm
-            CPhikim natri = new CPhikim(Phikim);
+            CPhikim phikim = new CPhikim(Phikim);
             // Tạo chất tham gia phản ứng
-            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(natri);
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(phikim);
             // Br balances as 3×2 on the left against 3 in the product plus 3×1 in HBr.
             tmpThamgia1.iHeso.iGiatri = 3;
             // Thêm vào vế trái
@@ -222,9 +222,9 @@ public class CPhenol extends CHopchatHuucoCoNhomChuc {
 
             // Vế phải
             // Tạo tribromphenol
-            CTriBromPhenol Kimloai = new CTriBromPhenol();
+            CTriBromPhenol TriBromPhenol = new CTriBromPhenol();
             // Tạo chất tạo thành sau phản ứng
-            CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(Kimloai);
+            CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(TriBromPhenol);
             tmpTaothanh.iHeso.iGiatri = 1;
             // Thêm vào vế phải
             Vephai.add(tmpTaothanh);
@@ -370,8 +370,8 @@ public class CPhenol extends CHopchatHuucoCoNhomChuc {
 
         if (sClass.equals("BAZO"))
         {
-            CBazo Axit = (CBazo)Hopchat;
-            lstPhanung = Tacdung(Axit, tmpDieukien);
+            CBazo Bazo = (CBazo)Hopchat;
+            lstPhanung = Tacdung(Bazo, tmpDieukien);
         }
 
         return lstPhanung;

@@ -54,11 +54,11 @@ public class CSaccarozo extends CHopchatHuucoCoNhomChuc {
 			// Cu(OH)₂ + 2C₁₂H₂₂O₁₁  => (C₁₂H₂₁O₁₁)₂Cu + 2H₂O
 
 			// Tạo saccarozo
-			CSaccarozo Gluco = new CSaccarozo(this);
-			Gluco.sCongthuc = Gluco.sCongthucCautao;
+			CSaccarozo Saccarozo = new CSaccarozo(this);
+			Saccarozo.sCongthuc = Saccarozo.sCongthucCautao;
 
 			// Tạo chất tham gia phản ứng
-			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
+			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Saccarozo);
 			// Setup hệ số
 			tmpThamgia.iHeso.iGiatri = 2;
 			// Thêm saccarozo vào vế trái
@@ -66,9 +66,9 @@ public class CSaccarozo extends CHopchatHuucoCoNhomChuc {
 			Vetrai.add(tmpThamgia);
 
 			// Tạo bazo
-			CBazo tmpMuoi = new CBazo(Bazo);
+			CBazo tmpBazo = new CBazo(Bazo);
 			// Tạo chất tham gia phản ứng
-			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
 			// Setup hệ số
 			tmpThamgia1.iHeso.iGiatri = 1;
 			// Thêm bazo vào vế trái

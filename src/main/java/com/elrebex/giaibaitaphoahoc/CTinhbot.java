@@ -43,15 +43,15 @@ public class CTinhbot extends CHopchatHuucoCoNhomChuc {
 
         //Tinh bột tác dụng với đồng (II) hidroxit
         if (Bazo.sCongthuc.equals("Cu(OH)₂") && tmpDieukien == null) {
-            CTinhbot Gluco = new CTinhbot(this);
+            CTinhbot Tinhbot = new CTinhbot(this);
             // The reactant is shown by its structural formula.
-            Gluco.sCongthuc = Gluco.sCongthucCautao;
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
+            Tinhbot.sCongthuc = Tinhbot.sCongthucCautao;
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Tinhbot);
             // 2 starch + 1 Cu(OH)₂ → 1 organic salt + 2 H₂O.
             tmpThamgia.iHeso.iGiatri = 2;
             Vetrai.add(tmpThamgia);
-            CBazo tmpMuoi = new CBazo(Bazo);
-            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+            CBazo tmpBazo = new CBazo(Bazo);
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpBazo);
             tmpThamgia1.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia1);
 
@@ -97,14 +97,14 @@ public class CTinhbot extends CHopchatHuucoCoNhomChuc {
 
         //Nếu axit nitric
         if (Axit.Get_Congthuc().equals("HNO₃")) {
-            CTinhbot Gluco = new CTinhbot(this);
-            Gluco.sCongthuc = Gluco.sCongthucCautao;
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
+            CTinhbot Tinhbot = new CTinhbot(this);
+            Tinhbot.sCongthuc = Tinhbot.sCongthucCautao;
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Tinhbot);
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
 
-            CAxit tmpMuoi = new CAxit(Axit);
-            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpMuoi);
+            CAxit tmpAxit = new CAxit(Axit);
+            CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT(tmpAxit);
             // Polymer coefficients are written as text such as "3n"; the numeric iGiatri is not
             // set for these entries.
             tmpThamgia1.iHeso.sCongthuc = "3n";
@@ -234,13 +234,13 @@ public class CTinhbot extends CHopchatHuucoCoNhomChuc {
 
         //Lên men
         if (Dieukien.equals(DIEUKIEN.Lenmen)) {
-            CTinhbot Gluco = new CTinhbot(this);
+            CTinhbot Tinhbot = new CTinhbot(this);
             // Swap the two formulas on the copy; with the default constructor they are equal, so
             // the swap only matters for a copy whose formulas differ.
-            String stemp = Gluco.sCongthucCautao;
-            Gluco.sCongthucCautao = Gluco.sCongthuc;
-            Gluco.sCongthuc = stemp;
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
+            String stemp = Tinhbot.sCongthucCautao;
+            Tinhbot.sCongthucCautao = Tinhbot.sCongthuc;
+            Tinhbot.sCongthuc = stemp;
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Tinhbot);
             tmpThamgia.iHeso.iGiatri = 1;
             Vetrai.add(tmpThamgia);
             CNuoc Nuoc = new CNuoc();

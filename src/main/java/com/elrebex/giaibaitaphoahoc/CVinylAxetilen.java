@@ -45,8 +45,8 @@ public class CVinylAxetilen extends CAnkin {
 		if (sTemp.equals("O")) {    //Vinylaxetilen tác dụng với oxi
 			Vetrai = new ArrayList<CChatThamgia_PT>();
             lstPhanung = new ArrayList<CPhan_ung>();
-			CVinylAxetilen Stiren = new CVinylAxetilen(this);
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Stiren);
+			CVinylAxetilen VinylAxetilen = new CVinylAxetilen(this);
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(VinylAxetilen);
             tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 
@@ -78,8 +78,8 @@ public class CVinylAxetilen extends CAnkin {
 		// Full addition across one triple and one double bond takes 3 Br₂: C₄H₄ + 3 Br₂ → C₄H₄Br₆.
 		if (sTemp.equals("Br")) {      //Vinylaxetilen tác dụng với brom
 			lstPhanung = new ArrayList<CPhan_ung>();
-			CVinylAxetilen Stiren = new CVinylAxetilen(this);
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Stiren);
+			CVinylAxetilen VinylAxetilen = new CVinylAxetilen(this);
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(VinylAxetilen);
             tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 
@@ -102,8 +102,8 @@ public class CVinylAxetilen extends CAnkin {
 		// Full hydrogenation takes 3 H₂ and gives butane: H 4 + 6 = 10, so C₄H₁₀.
 		if (sTemp.equals("H")) {       //Vinylaxetilen tác dụng với H₂
 			lstPhanung = new ArrayList<CPhan_ung>();
-			CVinylAxetilen Stiren = new CVinylAxetilen(this);
-            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Stiren);
+			CVinylAxetilen VinylAxetilen = new CVinylAxetilen(this);
+            CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(VinylAxetilen);
             tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 

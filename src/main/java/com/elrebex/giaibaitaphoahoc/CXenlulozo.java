@@ -45,8 +45,8 @@ public class CXenlulozo extends CHopchatHuucoCoNhomChuc {
 		CPhan_ung pung;
 		CKimloai Kimloai = Bazo.Get_Kimloai();
 		
-		CBazo tmpMuoi;
-		CXenlulozo Gluco;
+		CBazo tmpBazo;
+		CXenlulozo Xenlulozo;
 		ArrayList<CChatThamgia_PT> Vetrai = new ArrayList<CChatThamgia_PT>();
 		CChatThamgia_PT tmpThamgia;
 		ArrayList<CChatTaoThanh_PT> Vephai = new ArrayList<CChatTaoThanh_PT>();
@@ -55,15 +55,15 @@ public class CXenlulozo extends CHopchatHuucoCoNhomChuc {
 		// Runs only with no conditions at all; a null list matches, but an empty list does not.
 		if (Bazo.sCongthuc.equals("Cu(OH)₂") && tmpDieukien == null) {
 					
-			Gluco = new CXenlulozo(this);
+			Xenlulozo = new CXenlulozo(this);
 			// The equation shows the structural formula in place of (C₆H₁₀O₅)ₙ.
-			Gluco.sCongthuc = Gluco.sCongthucCautao;
-			tmpThamgia = new CChatThamgia_PT(Gluco);
+			Xenlulozo.sCongthuc = Xenlulozo.sCongthucCautao;
+			tmpThamgia = new CChatThamgia_PT(Xenlulozo);
 			tmpThamgia.iHeso.iGiatri = 2;
 			Vetrai.add(tmpThamgia);
 			
-			tmpMuoi = new CBazo(Bazo);
-			tmpThamgia = new CChatThamgia_PT(tmpMuoi);
+			tmpBazo = new CBazo(Bazo);
+			tmpThamgia = new CChatThamgia_PT(tmpBazo);
 			tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 			
@@ -120,15 +120,15 @@ public class CXenlulozo extends CHopchatHuucoCoNhomChuc {
 
 		if (Axit.Get_Congthuc().equals("HNO₃")) {
 			
-			CXenlulozo Gluco = new CXenlulozo(this);
-			Gluco.sCongthuc = Gluco.sCongthucCautao;
+			CXenlulozo Xenlulozo = new CXenlulozo(this);
+			Xenlulozo.sCongthuc = Xenlulozo.sCongthucCautao;
 			
-			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Gluco);
+			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Xenlulozo);
 			tmpThamgia.iHeso.iGiatri = 1;	
 			Vetrai.add(tmpThamgia);
 			
-			CAxit tmpMuoi = new CAxit(Axit);
-			tmpThamgia = new CChatThamgia_PT(tmpMuoi);
+			CAxit tmpAxit = new CAxit(Axit);
+			tmpThamgia = new CChatThamgia_PT(tmpAxit);
 			// Polymer coefficients are strings scaled by n; the integer value is left unset on
 			// these terms.
 			tmpThamgia.iHeso.sCongthuc = "3n";
@@ -277,12 +277,12 @@ public class CXenlulozo extends CHopchatHuucoCoNhomChuc {
 		// Both formulas are swapped so the structural one is shown. Coefficients here are plain
 		// integers 1, 2 and 2, not multiples of n.
 		if (Dieukien.equals(DIEUKIEN.Lenmen)) {
-			CXenlulozo Gluco = new CXenlulozo(this);
-			String stemp = Gluco.sCongthucCautao;
-			Gluco.sCongthucCautao = Gluco.sCongthuc;
-			Gluco.sCongthuc = stemp;
+			CXenlulozo Xenlulozo = new CXenlulozo(this);
+			String stemp = Xenlulozo.sCongthucCautao;
+			Xenlulozo.sCongthucCautao = Xenlulozo.sCongthuc;
+			Xenlulozo.sCongthuc = stemp;
 			
-			tmpThamgia = new CChatThamgia_PT(Gluco);
+			tmpThamgia = new CChatThamgia_PT(Xenlulozo);
 			tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 

@@ -124,15 +124,15 @@ public class CXicloAnkan extends CHidroCacbon {
 		// is an alkane with the same carbon count.
 		if (sTemp.equals("H") && tmpDieukien != null && tmpDieukien.size() == 1 && tmpDieukien.get(0).equals("Xúc tác Ni")) {
 			lstPhanung = new ArrayList();
-			CXicloAnkan Anken = new CXicloAnkan (this);
-			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (Anken);
+			CXicloAnkan XicloAnkan = new CXicloAnkan (this);
+			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (XicloAnkan);
 			tmpThamgia.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia);
 			CPhikim phikim = new CPhikim (Phikim);
 			CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT (phikim);
 			tmpThamgia1.iHeso.iGiatri = 1;
 			Vetrai.add(tmpThamgia1);
-			CAnkan Ankan = new CAnkan (Anken.hsCacbon.iGiatri);
+			CAnkan Ankan = new CAnkan (XicloAnkan.hsCacbon.iGiatri);
 			CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (Ankan);
 			tmpTaothanh.iHeso.iGiatri = 1;
 			Vephai.add(tmpTaothanh);
@@ -151,8 +151,8 @@ public class CXicloAnkan extends CHidroCacbon {
 					if (hsCacbon.sCongthuc.equals("ₘ")) { sKyhieu= "m"; }
 					if (hsCacbon.sCongthuc.equals("ₖ")) { sKyhieu= "k"; }
 					lstPhanung = new ArrayList();
-					CXicloAnkan Anken = new CXicloAnkan (this);
-					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (Anken);
+					CXicloAnkan XicloAnkan = new CXicloAnkan (this);
+					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (XicloAnkan);
 					tmpThamgia.iHeso.iGiatri = 1;
 					Vetrai.add(tmpThamgia);
 					CPhikim phikim = new CPhikim (Phikim);
@@ -178,8 +178,8 @@ public class CXicloAnkan extends CHidroCacbon {
 					lstPhanung = new ArrayList();
 					Vetrai = new ArrayList();
 					Vephai = new ArrayList();
-					CXicloAnkan Anken = new CXicloAnkan (this);
-					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (Anken);
+					CXicloAnkan XicloAnkan = new CXicloAnkan (this);
+					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (XicloAnkan);
 					tmpThamgia.iHeso.iGiatri = 1;
 					Vetrai.add(tmpThamgia);
 					CPhikim phikim = new CPhikim (Phikim);
@@ -215,8 +215,8 @@ public class CXicloAnkan extends CHidroCacbon {
 					if (hsCacbon.sCongthuc.equals("ₘ")) { sKyhieu= "m"; }
 					if (hsCacbon.sCongthuc.equals("ₖ")) { sKyhieu= "k"; }
 					lstPhanung = new ArrayList();
-					CXicloAnkan Anken = new CXicloAnkan (this);
-					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (Anken);
+					CXicloAnkan XicloAnkan = new CXicloAnkan (this);
+					CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (XicloAnkan);
 					tmpThamgia.iHeso.iGiatri = 1;
 					Vetrai.add(tmpThamgia);
 					CPhikim phikim = new CPhikim (Phikim);
@@ -245,8 +245,8 @@ public class CXicloAnkan extends CHidroCacbon {
 				// In the non-combustion oxygen path only 2 carbons react, giving CAndehit(1,1,1)
 				// and water, all with coefficient 1.
 				lstPhanung = new ArrayList();
-				CXicloAnkan Anken = new CXicloAnkan (this);
-				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (Anken);
+				CXicloAnkan XicloAnkan = new CXicloAnkan (this);
+				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (XicloAnkan);
 				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim = new CPhikim (Phikim);
@@ -269,8 +269,8 @@ public class CXicloAnkan extends CHidroCacbon {
 		if (sTemp.equals("Cl")) {
 			if (hsCacbon.iGiatri > 0) {
 				lstPhanung = new ArrayList();
-				CXicloAnkan Anken = new CXicloAnkan (this);
-				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (Anken);
+				CXicloAnkan XicloAnkan = new CXicloAnkan (this);
+				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (XicloAnkan);
 				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim = new CPhikim (Phikim);
@@ -278,7 +278,7 @@ public class CXicloAnkan extends CHidroCacbon {
 				tmpThamgia1.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia1);
 				// The chlorinated product keeps this compound's carbon and hydrogen counts.
-				CHidroCacbonClorua HidroCacbonClorua = new CHidroCacbonClorua (Anken.hsCacbon.iGiatri,Anken.hsHidro.iGiatri,2);
+				CHidroCacbonClorua HidroCacbonClorua = new CHidroCacbonClorua (XicloAnkan.hsCacbon.iGiatri,XicloAnkan.hsHidro.iGiatri,2);
 				CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (HidroCacbonClorua);
 				tmpTaothanh.iHeso.iGiatri = 1;
 				Vephai.add(tmpTaothanh);
@@ -289,15 +289,15 @@ public class CXicloAnkan extends CHidroCacbon {
 			}
 			if (hsCacbon.iGiatri == 0) {
 				lstPhanung = new ArrayList();
-				CXicloAnkan Anken = new CXicloAnkan (this);
-				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (Anken);
+				CXicloAnkan XicloAnkan = new CXicloAnkan (this);
+				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (XicloAnkan);
 				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim = new CPhikim (Phikim);
 				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT (phikim);
 				tmpThamgia1.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia1);
-				CHidroCacbonClorua HidroCacbonClorua = new CHidroCacbonClorua (Anken.hsCacbon.sCongthuc,Anken.hsHidro.sCongthuc,2);
+				CHidroCacbonClorua HidroCacbonClorua = new CHidroCacbonClorua (XicloAnkan.hsCacbon.sCongthuc,XicloAnkan.hsHidro.sCongthuc,2);
 				CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (HidroCacbonClorua);
 				tmpTaothanh.iHeso.iGiatri = 1;
 				Vephai.add(tmpTaothanh);
@@ -312,15 +312,15 @@ public class CXicloAnkan extends CHidroCacbon {
 			// size returns null.
 			if (hsCacbon.iGiatri == 3) {
 				lstPhanung = new ArrayList();
-				CXicloAnkan Anken = new CXicloAnkan (this);
-				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (Anken);
+				CXicloAnkan XicloAnkan = new CXicloAnkan (this);
+				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (XicloAnkan);
 				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim = new CPhikim (Phikim);
 				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT (phikim);
 				tmpThamgia1.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia1);
-				CHidroCacbonBrom HidroCacbonClorua = new CHidroCacbonBrom (Anken.hsCacbon.iGiatri,Anken.hsHidro.iGiatri,2);
+				CHidroCacbonBrom HidroCacbonClorua = new CHidroCacbonBrom (XicloAnkan.hsCacbon.iGiatri,XicloAnkan.hsHidro.iGiatri,2);
 				CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (HidroCacbonClorua);
 				tmpTaothanh.iHeso.iGiatri = 1;
 				Vephai.add(tmpTaothanh);
@@ -331,15 +331,15 @@ public class CXicloAnkan extends CHidroCacbon {
 			}
 			if (hsCacbon.iGiatri == 0) {
 				lstPhanung = new ArrayList();
-				CXicloAnkan Anken = new CXicloAnkan (this);
-				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (Anken);
+				CXicloAnkan XicloAnkan = new CXicloAnkan (this);
+				CChatThamgia_PT tmpThamgia = new CChatThamgia_PT (XicloAnkan);
 				tmpThamgia.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia);
 				CPhikim phikim = new CPhikim (Phikim);
 				CChatThamgia_PT tmpThamgia1 = new CChatThamgia_PT (phikim);
 				tmpThamgia1.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia1);
-				CHidroCacbonBrom HidroCacbonClorua = new CHidroCacbonBrom (Anken.hsCacbon.sCongthuc,Anken.hsHidro.sCongthuc,2);
+				CHidroCacbonBrom HidroCacbonClorua = new CHidroCacbonBrom (XicloAnkan.hsCacbon.sCongthuc,XicloAnkan.hsHidro.sCongthuc,2);
 				CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT (HidroCacbonClorua);
 				tmpTaothanh.iHeso.iGiatri = 1;
 				Vephai.add(tmpTaothanh);
