@@ -344,21 +344,21 @@ public class CDathuc {
         // holding its value. An empty list changes nothing. Every term is simplified, even
         // unchanged ones.
         int i, j, k;
-        Toanhang tmpToantu;
+        Toanhang tmpToanhang;
         // Biểu thức
         ArrayList<CDonthuc> lstDonthuc = Tuso;
         if (lstToanhang.size() > 0) {
             for (i = 0; i < lstDonthuc.size(); i++) {
                 CDonthuc tmpDonthuc = lstDonthuc.get(i);
                 for (j = 0; j < lstToanhang.size(); j++) {
-                    tmpToantu = lstToanhang.get(j);
+                    tmpToanhang = lstToanhang.get(j);
                     for (k = 0; k < tmpDonthuc.Tuso.size(); k++) {
-                        if (tmpToantu.sName.equals(tmpDonthuc.Tuso.get(k).sName)) {
+                        if (tmpToanhang.sName.equals(tmpDonthuc.Tuso.get(k).sName)) {
                             tmpDonthuc.Tuso.remove(k);
                             // Inserted at the front so the constant leads the term, because
                             // Tao_Phuongtrinh applies a coefficient only to operands after it. The
                             // break right after the insert stops the index shift from mattering.
-                            tmpDonthuc.Tuso.add(0,new CHangso(tmpToantu.fGiatri));
+                            tmpDonthuc.Tuso.add(0,new CHangso(tmpToanhang.fGiatri));
                             break;
                         }
                     }
@@ -375,18 +375,18 @@ public class CDathuc {
         // Works like the overload above, but only operands with a positive value are replaced; the
         // others stay as names.
         int i, j, k;
-        CToanhang tmpToantu;
+        CToanhang tmpToanhang;
         // Biểu thức
         ArrayList<CDonthuc> lstDonthuc = Tuso;
         if (lstToanhang.size() > 0) {
             for (i = 0; i < lstDonthuc.size(); i++) {
                 CDonthuc tmpDonthuc = lstDonthuc.get(i);
                 for (j = 0; j < lstToanhang.size(); j++) {
-                    tmpToantu = lstToanhang.get(j);
+                    tmpToanhang = lstToanhang.get(j);
                     for (k = 0; k < tmpDonthuc.Tuso.size(); k++) {
-                        if ((tmpToantu.sName.equals(tmpDonthuc.Tuso.get(k).sName)) && (tmpToantu.fGiatri>0)) {
+                        if ((tmpToanhang.sName.equals(tmpDonthuc.Tuso.get(k).sName)) && (tmpToanhang.fGiatri>0)) {
                             tmpDonthuc.Tuso.remove(k);
-                            tmpDonthuc.Tuso.add(0, new CHangso(tmpToantu.fGiatri));
+                            tmpDonthuc.Tuso.add(0, new CHangso(tmpToanhang.fGiatri));
                             break;
                         }
                     }

@@ -244,14 +244,14 @@ public class CDungdichHuuco
 		{
 			if(Hopchat.sTen.equals("Saccarozo"))
 			{
-				CSaccarozo Sacca = (CSaccarozo)Hopchat;
-				lstPhanung = Sacca.Tacdung(Nuoc, tmpDieukien);
+				CSaccarozo Saccarozo = (CSaccarozo)Hopchat;
+				lstPhanung = Saccarozo.Tacdung(Nuoc, tmpDieukien);
 			}
 			
 			if(Hopchat.sTen.equals("Mantozo"))
 			{
-				CMantozo Sacca = (CMantozo)Hopchat;
-				lstPhanung = Sacca.Tacdung(Nuoc, tmpDieukien);
+				CMantozo Mantozo = (CMantozo)Hopchat;
+				lstPhanung = Mantozo.Tacdung(Nuoc, tmpDieukien);
 			}
 		}
 				
@@ -287,20 +287,20 @@ public class CDungdichHuuco
 		
 		if(sClass.equals("BAZO"))
 		{
-			CBazo Muoi = (CBazo)Hopchat;
-			lstPhanung = Tacdung(Muoi,tmpDieukien);
+			CBazo Bazo = (CBazo)Hopchat;
+			lstPhanung = Tacdung(Bazo,tmpDieukien);
 		}
 		
 		if(sClass.equals("AXIT"))
 		{
-			CAxit Muoi = (CAxit)Hopchat;
-			lstPhanung = Tacdung(Muoi,tmpDieukien);
+			CAxit Axit = (CAxit)Hopchat;
+			lstPhanung = Tacdung(Axit,tmpDieukien);
 		}
 		
 		if(sClass.equals("OXITKIMLOAI"))
 		{
-			COxitKimloai Muoi = (COxitKimloai)Hopchat;
-			lstPhanung = Tacdung(Muoi,tmpDieukien);
+			COxitKimloai Oxit = (COxitKimloai)Hopchat;
+			lstPhanung = Tacdung(Oxit,tmpDieukien);
 		}
 		
 		return lstPhanung;

@@ -9706,16 +9706,16 @@ public class CNhanbiet {
           for (int k = 0; k < lstMuoi.size(); k++)
           {
             stemp = lstMuoi.get(k).Get_Kimloai().Get_Congthuc();
-            boolean bl = true;
+            boolean bChuaco = true;
             for (int j = 0; j < lstKimloai.size(); j++)
             {
               if (stemp.equals(lstKimloai.get(j)))
               {
-                bl = false;
+                bChuaco = false;
                 break;
               }
             }
-            if (bl == true)
+            if (bChuaco == true)
               lstKimloai.add(stemp);
           }
           // Flame testing applies only when the metals are exactly K and Na, in either order,

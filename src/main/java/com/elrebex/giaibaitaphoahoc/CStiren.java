@@ -42,7 +42,6 @@ public class CStiren extends CHidroCacbon
     // not an empty list.
     if (sTemp.equals("O"))
     {
-      ArrayList<CPhan_ung> ptmpPhanung_Cacbon = new ArrayList<CPhan_ung>();
       lstPhanung = new ArrayList<CPhan_ung>();
       CStiren Stiren = new CStiren(this);
       CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Stiren);

@@ -245,23 +245,23 @@ public class ChatTaora {
     }
 
     //set số loại kim loại trong hỗn hợp
-    public void Set_SoKL(int Kimloai) {
-        numKL    = Kimloai;
+    public void Set_SoKL(int Giatri) {
+        numKL    = Giatri;
     }
 
     //set số loại muối sau phản ứng
-    public void Set_SoMuoi(int Nongdo) {
-        numMuoi    = Nongdo;
+    public void Set_SoMuoi(int Giatri) {
+        numMuoi    = Giatri;
     }
 
     //set khối lượng ban đầu của muối
-    public void Set_KhoiluongMuoi(float Nongdo) {
-        fKhoiluongMuoi    = Nongdo;
+    public void Set_KhoiluongMuoi(float Giatri) {
+        fKhoiluongMuoi    = Giatri;
     }
 
     //set khối lượng muối axit
-    public void Set_KhoiluongMuoiAxit(float Nongdo) {
-        fKLMuoiAxit    = Nongdo;
+    public void Set_KhoiluongMuoiAxit(float Giatri) {
+        fKLMuoiAxit    = Giatri;
     }
 
     //set tính chất hỗn hợp đem đốt cháy
@@ -351,28 +351,28 @@ public class ChatTaora {
     }
 
     //set tổng sắt II ban đầu của hh
-    public void Set_KhoiluongSat2(float Nongdo) {
-        KhoiluongSat2    = Nongdo;
+    public void Set_KhoiluongSat2(float Giatri) {
+        KhoiluongSat2    = Giatri;
     }
 
     //set tổng sắt III ban đầu của hh
-    public void Set_KhoiluongSat3(float Nongdo) {
-        KhoiluongSat3    = Nongdo;
+    public void Set_KhoiluongSat3(float Giatri) {
+        KhoiluongSat3    = Giatri;
     }
 
     //set độ pH
-    public void Set_DopH(float Nongdo) {
-        DopH    = Nongdo;
+    public void Set_DopH(float Giatri) {
+        DopH    = Giatri;
     }
 
     //set số mol còn lại
-    public void Set_somol_Conlai(float Nongdo) {
-        fSomolConlai    = Nongdo;
+    public void Set_somol_Conlai(float Giatri) {
+        fSomolConlai    = Giatri;
     }
 
     //set tổng thể tích so với ban đầu
-    public void Set_TT_Sovoi_Bandau(float Nongdo) {
-        fTTVsBandau    = Nongdo;
+    public void Set_TT_Sovoi_Bandau(float Giatri) {
+        fTTVsBandau    = Giatri;
     }
 
     //set toàn hidrocacbon
@@ -386,13 +386,13 @@ public class ChatTaora {
     }
 
     //set số mol sau so với trước
-    public void Set_Somol_Vs_Bandau(float Nongdo) {
-        this.fSomolVsBandau = Nongdo;
+    public void Set_Somol_Vs_Bandau(float Giatri) {
+        this.fSomolVsBandau = Giatri;
     }
 
     //set Tác dụng với Cu(OH)2
-    public void Set_Tacdung_CuOH(int Nongdo) {
-        this.TacdungCuOH = Nongdo;
+    public void Set_Tacdung_CuOH(int Giatri) {
+        this.TacdungCuOH = Giatri;
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public class UnicodeListView extends RelativeLayout
 {
-	public TextView sCongthuc;
+	public TextView txtCongthuc;
 	public UnicodeListView(Context context)
 	{
 		super(context);
@@ -17,9 +17,9 @@ public class UnicodeListView extends RelativeLayout
 		// its TextView.
 		inflater.inflate(R.layout.unicode_listview, this, true);
 
-		sCongthuc = (TextView) findViewById(R.id.Congthuc);
+		txtCongthuc = (TextView) findViewById(R.id.Congthuc);
 	   	Typeface cFont = Typeface.createFromAsset(getContext().getAssets(), "DejaVuSans.ttf");	
-		sCongthuc.setTypeface(cFont);
+		txtCongthuc.setTypeface(cFont);
 
 	}//end_constructer
 
