@@ -154,7 +154,7 @@ public class CNhanbiet {
                                 // Tacdung is expected to return at least one reaction; only the
                                 // first is printed. The same get(0) pattern is used for every
                                 // reaction in this method.
-                                CPhan_ung tmpPhanung = (CPhan_ung) tmpKimloai.Tacdung(tmpAxit, lstDieukien).get(0);
+                                CPhan_ung tmpPhanung = tmpKimloai.Tacdung(tmpAxit, lstDieukien).get(0);
                                 CMuoi MuoiCacbonat = null;
                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -188,7 +188,7 @@ public class CNhanbiet {
                                                     .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a th\u00ec \u0111\u00f3 l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
                                             count++;
-                                            CPhan_ung tmpPhanung1 = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung1 = tmpAxit.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             // The Ba/Ca salt just found becomes the reagent for
                                             // picking out a sulfate further down.
@@ -218,7 +218,7 @@ public class CNhanbiet {
                                                             .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed tho\u00e1t ra \u0111\u00f3 l\u00e0:")
                                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
                                                     count++;
-                                                    CPhan_ung tmpPhanung2 = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi,
+                                                    CPhan_ung tmpPhanung2 = tmpAxit.Tacdung(tmpMuoi,
                                                             lstDieukien).get(0);
                                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                             .append(tmpPhanung2.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -247,7 +247,7 @@ public class CNhanbiet {
                                                                 .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 kh\u00ed tho\u00e1t ra \u0111\u00f3 l\u00e0:")
                                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
                                                         count++;
-                                                        CPhan_ung tmpPhanung2 = (CPhan_ung) MuoiBari.Tacdung(tmpMuoi,
+                                                        CPhan_ung tmpPhanung2 = MuoiBari.Tacdung(tmpMuoi,
                                                                 lstDieukien).get(0);
                                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                                 .append(tmpPhanung2.In_Phuongtrinh_Nhanbiet())
@@ -281,7 +281,7 @@ public class CNhanbiet {
                                                         // also settles the other one, which is written out
                                                         // right after.
                                                         count += 2;
-                                                        CPhan_ung tmpPhanung2 = (CPhan_ung) MuoiCacbonat.Tacdung(tmpMuoi,
+                                                        CPhan_ung tmpPhanung2 = MuoiCacbonat.Tacdung(tmpMuoi,
                                                                 lstDieukien).get(0);
                                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                                 .append(tmpPhanung2.In_Phuongtrinh_Nhanbiet())
@@ -339,7 +339,7 @@ public class CNhanbiet {
                                                 // harmless.
                                                 lstAxit.remove(i);
                                                 count++;
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(AxitSunfuarit,
+                                                CPhan_ung tmpPhanung = BariHidroxit.Tacdung(AxitSunfuarit,
                                                         lstDieukien).get(0);
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -424,14 +424,14 @@ public class CNhanbiet {
                                         }
                                         if (flag == 1) {
                                             if (CoBac == 1) {
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi).get(0);
+                                                CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi).get(0);
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
                                                         .toString();
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append("2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O\n").toString();
                                             } else {
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi,
+                                                CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,
                                                         lstDieukien).get(0);
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -470,7 +470,7 @@ public class CNhanbiet {
                                                 break;
                                             }
                                         }
-                                        CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoiAmoni.Tacdung(BariHidroxit,
+                                        CPhan_ung tmpPhanung = tmpMuoiAmoni.Tacdung(BariHidroxit,
                                                 lstDieukien).get(0);
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -494,7 +494,7 @@ public class CNhanbiet {
                                                 sTemp = new StringBuilder(String.valueOf(sTemp)).append(",").toString();
                                             }
                                             CMuoiAmoni tmpMuoiAmoni1 = lstMuoiAmoni.get(i);
-                                            CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoiAmoni1.Tacdung(BariHidroxit,
+                                            CPhan_ung tmpPhanung = tmpMuoiAmoni1.Tacdung(BariHidroxit,
                                                     lstDieukien).get(0);
                                             sPhuongtrinh = new StringBuilder(String.valueOf(sPhuongtrinh))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -533,7 +533,7 @@ public class CNhanbiet {
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append("Cho H\u2082SO\u2084 v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) AxitSunfuarit.Tacdung(tmpMuoi,
+                                            CPhan_ung tmpPhanung = AxitSunfuarit.Tacdung(tmpMuoi,
                                                     lstDieukien).get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -563,7 +563,7 @@ public class CNhanbiet {
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi,
+                                            CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,
                                                     lstDieukien).get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -595,7 +595,7 @@ public class CNhanbiet {
                                                     .append(BacNitrat.sCongthuc)
                                                     .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -631,7 +631,7 @@ public class CNhanbiet {
                                                 .append(BacNitrat.sCongthuc)
                                                 .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                 .append(tmpAxit1.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit1, lstDieukien)
+                                        CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpAxit1, lstDieukien)
                                                 .get(0);
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -670,7 +670,7 @@ public class CNhanbiet {
                                                 .append(BacNitrat.sCongthuc)
                                                 .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                 .append(tmpAxit1.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit1, lstDieukien)
+                                        CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpAxit1, lstDieukien)
                                                 .get(0);
                                         count++;
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -697,7 +697,7 @@ public class CNhanbiet {
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                         .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi,
+                                                CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,
                                                         lstDieukien).get(0);
                                                 count++;
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -710,7 +710,7 @@ public class CNhanbiet {
                                                     .append(BacNitrat.sCongthuc)
                                                     .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             count++;
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -723,7 +723,7 @@ public class CNhanbiet {
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi, lstDieukien)
+                                        CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi, lstDieukien)
                                                 .get(0);
                                         count++;
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -803,14 +803,14 @@ public class CNhanbiet {
                                             if (CoBac == 1) {
                                                 // Silver salts take the Tacdung overload without a
                                                 // condition list, as above.
-                                                CPhan_ung tmpPhanung = (CPhan_ung) tmpBazo.Tacdung(tmpMuoi).get(0);
+                                                CPhan_ung tmpPhanung = tmpBazo.Tacdung(tmpMuoi).get(0);
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
                                                         .toString();
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append("2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O\n").toString();
                                             } else {
-                                                CPhan_ung tmpPhanung = (CPhan_ung) tmpBazo.Tacdung(tmpMuoi, lstDieukien)
+                                                CPhan_ung tmpPhanung = tmpBazo.Tacdung(tmpMuoi, lstDieukien)
                                                         .get(0);
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -837,7 +837,7 @@ public class CNhanbiet {
                                             sTemp = new StringBuilder(String.valueOf(sTemp)).append(",").toString();
                                         }
                                         CMuoiAmoni tmpMuoiAmoni = lstMuoiAmoni.get(i);
-                                        CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoiAmoni.Tacdung(tmpBazo, lstDieukien)
+                                        CPhan_ung tmpPhanung = tmpMuoiAmoni.Tacdung(tmpBazo, lstDieukien)
                                                 .get(0);
                                         sPhuongtrinh = new StringBuilder(String.valueOf(sPhuongtrinh))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -864,7 +864,7 @@ public class CNhanbiet {
                                                 .append(BacNitrat.sCongthuc)
                                                 .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                 .append(tmpAxit.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit, lstDieukien)
+                                        CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpAxit, lstDieukien)
                                                 .get(0);
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -898,7 +898,7 @@ public class CNhanbiet {
                                                 .append(BacNitrat.sCongthuc)
                                                 .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                 .append(tmpAxit1.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit1, lstDieukien)
+                                        CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpAxit1, lstDieukien)
                                                 .get(0);
                                         count++;
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -916,7 +916,7 @@ public class CNhanbiet {
                                                 .append(BacNitrat.sCongthuc)
                                                 .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien)
+                                        CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien)
                                                 .get(0);
                                         count++;
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -978,7 +978,7 @@ public class CNhanbiet {
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed m\u00f9i tr\u1ee9ng th\u1ed1i tho\u00e1t ra l\u00e0:")
                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                    CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                    CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                     count++;
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1001,7 +1001,7 @@ public class CNhanbiet {
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed m\u00f9i h\u1eafc tho\u00e1t ra l\u00e0:")
                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                    CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                    CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                     count++;
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1025,7 +1025,7 @@ public class CNhanbiet {
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append("L\u1ecd n\u00e0o c\u00f3 c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                    CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                    CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                     count++;
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1062,7 +1062,7 @@ public class CNhanbiet {
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed kh\u00f4ng m\u00f9i tho\u00e1t ra l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                        CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                         count++;
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1156,7 +1156,7 @@ public class CNhanbiet {
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed kh\u00f4ng m\u00f9i tho\u00e1t ra l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                        CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                         count++;
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1177,7 +1177,7 @@ public class CNhanbiet {
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append("N\u1ebfu l\u1ea5y mu\u1ed1i d\u01b0 so v\u1edbi axit th\u00ec l\u1ecd n\u00e0o c\u00f3 kh\u00ed tho\u00e1t ra v\u00e0 c\u00f2n l\u1ea1i ch\u1ea5t kh\u00f4ng tan trong \u1ed1ng nghi\u1ec7m th\u00ec l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             count++;
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -1203,7 +1203,7 @@ public class CNhanbiet {
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append("L\u1ecd n\u00e0o ch\u1ec9 c\u00f3 kh\u00ed tho\u00e1t ra l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                        CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                         count++;
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1236,7 +1236,7 @@ public class CNhanbiet {
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append("L\u1ecd n\u00e0o c\u00f3 c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                    CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                    CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                     count++;
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1260,7 +1260,7 @@ public class CNhanbiet {
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append("L\u1ecd n\u00e0o c\u00f3 c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                    CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                    CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                     count++;
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1309,7 +1309,7 @@ public class CNhanbiet {
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append("L\u1ecd n\u00e0o c\u00f3 c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) MuoiCacbonat.Tacdung(tmpMuoi,
+                                            CPhan_ung tmpPhanung = MuoiCacbonat.Tacdung(tmpMuoi,
                                                     lstDieukien).get(0);
                                             count++;
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -1343,7 +1343,7 @@ public class CNhanbiet {
                                         if (i < lstAxit.size() - 1) {
                                             stemp = new StringBuilder(String.valueOf(stemp)).append(",").toString();
                                         }
-                                        CPhan_ung tmpPhanung = (CPhan_ung) MuoiCacbonat.Tacdung(tmpAxit, lstDieukien)
+                                        CPhan_ung tmpPhanung = MuoiCacbonat.Tacdung(tmpAxit, lstDieukien)
                                                 .get(0);
                                         sPhuongtrinh = new StringBuilder(String.valueOf(sPhuongtrinh))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1359,7 +1359,7 @@ public class CNhanbiet {
                                                         .append(MuoiBari.sCongthuc)
                                                         .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f3 kh\u00ed tho\u00e1t ra,l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:H\u2082SO\u2084\n")
                                                         .toString();
-                                                CPhan_ung tmpPhanung = (CPhan_ung) MuoiBari.Tacdung(lstAxit.get(i),
+                                                CPhan_ung tmpPhanung = MuoiBari.Tacdung(lstAxit.get(i),
                                                         lstDieukien).get(0);
                                                 count++;
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -1393,7 +1393,7 @@ public class CNhanbiet {
                                                 .append(MuoiBari.sCongthuc)
                                                 .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) MuoiBari.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                        CPhan_ung tmpPhanung = MuoiBari.Tacdung(tmpMuoi, lstDieukien).get(0);
                                         count++;
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1417,7 +1417,7 @@ public class CNhanbiet {
                                                     .append(MuoiBari.sCongthuc)
                                                     .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) MuoiBari.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung = MuoiBari.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             // Count rises by 2: naming this salt also settles the
                                             // other one.
@@ -1447,7 +1447,7 @@ public class CNhanbiet {
                                             .append(BacNitrat.sCongthuc)
                                             .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                    CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                    CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
                                     count++;
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1498,7 +1498,7 @@ public class CNhanbiet {
                                         // sulfate, the Ba/Ca gas vial, and by elimination the
                                         // other salt and the other gas vial.
                                         count += 4;
-                                        CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(tmpMuoi2, lstDieukien).get(0);
+                                        CPhan_ung tmpPhanung = tmpMuoi.Tacdung(tmpMuoi2, lstDieukien).get(0);
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
                                     }
@@ -1521,7 +1521,7 @@ public class CNhanbiet {
                                             .append(MuoiBari.sCongthuc)
                                             .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                    CPhan_ung tmpPhanung = (CPhan_ung) MuoiBari.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                    CPhan_ung tmpPhanung = MuoiBari.Tacdung(tmpMuoi, lstDieukien).get(0);
                                     count++;
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -1602,7 +1602,7 @@ public class CNhanbiet {
                             // this path.
                             Amoniac Amoni = new Amoniac();
                             count++;
-                            CPhan_ung tmpPhanung = (CPhan_ung) Amoni.Tacdung(tmpMuoi, lstDieukien).get(0);
+                            CPhan_ung tmpPhanung = Amoni.Tacdung(tmpMuoi, lstDieukien).get(0);
                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
                             for (i = 0; i < lstMuoi.size(); i++) {
@@ -1616,7 +1616,7 @@ public class CNhanbiet {
                                     .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a sau \u0111\u00f3 tan l\u00e0:")
                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
                             count++;
-                            CPhan_ung tmpPhanung1 = (CPhan_ung) Amoni.Tacdung(tmpMuoi, lstDieukien).get(0);
+                            CPhan_ung tmpPhanung1 = Amoni.Tacdung(tmpMuoi, lstDieukien).get(0);
                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                     .append(tmpPhanung1.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
                             // The Zn complex-forming step is appended as fixed text, not built by
@@ -1665,7 +1665,7 @@ public class CNhanbiet {
                                     }
                                     if (flag == 1) {
                                         if (CoBac == 1) {
-                                            CPhan_ung tmpPhanung2 = (CPhan_ung) Amoni.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung2 = Amoni.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung2.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -1673,7 +1673,7 @@ public class CNhanbiet {
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append("2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O\n").toString();
                                         } else {
-                                            CPhan_ung tmpPhanung2 = (CPhan_ung) Amoni.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung2 = Amoni.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung2.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -1722,7 +1722,7 @@ public class CNhanbiet {
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a \u0111\u00f3 l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
+                                        CPhan_ung tmpPhanung = tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
                                         // After a removal, i is stepped back. The CO3 and S tests
@@ -1734,7 +1734,7 @@ public class CNhanbiet {
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed kh\u00f4ng m\u00f9i tho\u00e1t ra \u0111\u00f3 l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
+                                        CPhan_ung tmpPhanung = tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
                                         lstMuoi.remove(i);
@@ -1744,7 +1744,7 @@ public class CNhanbiet {
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed m\u00f9i tr\u1ee9ng th\u1ed1i tho\u00e1t ra \u0111\u00f3 l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
+                                        CPhan_ung tmpPhanung = tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
                                         lstMuoi.remove(i);
@@ -1795,7 +1795,7 @@ public class CNhanbiet {
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a \u0111\u00f3 l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
+                                            CPhan_ung tmpPhanung = tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
                                                     .toString();
@@ -1806,7 +1806,7 @@ public class CNhanbiet {
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed m\u00f9i tr\u1ee9ng th\u1ed1i tho\u00e1t ra \u0111\u00f3 l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
+                                            CPhan_ung tmpPhanung = tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
                                                     .toString();
@@ -1846,7 +1846,7 @@ public class CNhanbiet {
                                                 stemp = "";
                                                 for (t = 0; t < lstCacbonat.size(); t++) {
                                                     CMuoi tmpMuoi1 = lstCacbonat.get(t);
-                                                    CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi1.Tacdung(Axit,
+                                                    CPhan_ung tmpPhanung = tmpMuoi1.Tacdung(Axit,
                                                             lstDieukien).get(0);
                                                     stemp = new StringBuilder(String.valueOf(stemp))
                                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -1874,7 +1874,7 @@ public class CNhanbiet {
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed kh\u00f4ng m\u00f9i tho\u00e1t ra \u0111\u00f3 l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
+                                            CPhan_ung tmpPhanung = tmpMuoi.Tacdung(Axit, lstDieukien).get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
                                                     .toString();
@@ -2018,7 +2018,7 @@ public class CNhanbiet {
                                                     AxitSunfuarit = lstAxit.get(i);
                                                     lstAxit.remove(i);
                                                     count++;
-                                                    CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(AxitSunfuarit,
+                                                    CPhan_ung tmpPhanung = BariHidroxit.Tacdung(AxitSunfuarit,
                                                             lstDieukien).get(0);
                                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2111,7 +2111,7 @@ public class CNhanbiet {
                                             }
                                             if (flag == 1) {
                                                 if (CoBac == 1) {
-                                                    CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi)
+                                                    CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi)
                                                             .get(0);
                                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2120,7 +2120,7 @@ public class CNhanbiet {
                                                             .append("2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O\n")
                                                             .toString();
                                                 } else {
-                                                    CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi,
+                                                    CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,
                                                             lstDieukien).get(0);
                                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                             .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2155,7 +2155,7 @@ public class CNhanbiet {
                                                     break;
                                                 }
                                             }
-                                            CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoiAmoni.Tacdung(BariHidroxit,
+                                            CPhan_ung tmpPhanung = tmpMuoiAmoni.Tacdung(BariHidroxit,
                                                     lstDieukien).get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2176,7 +2176,7 @@ public class CNhanbiet {
                                                             .toString();
                                                 }
                                                 CMuoiAmoni tmpMuoiAmoni1 = lstMuoiAmoni.get(i);
-                                                CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoiAmoni1.Tacdung(BariHidroxit,
+                                                CPhan_ung tmpPhanung = tmpMuoiAmoni1.Tacdung(BariHidroxit,
                                                         lstDieukien).get(0);
                                                 sPhuongtrinh = new StringBuilder(String.valueOf(sPhuongtrinh))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2208,7 +2208,7 @@ public class CNhanbiet {
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append("Cho H\u2082SO\u2084 v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                         .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                                CPhan_ung tmpPhanung = (CPhan_ung) AxitSunfuarit.Tacdung(tmpMuoi,
+                                                CPhan_ung tmpPhanung = AxitSunfuarit.Tacdung(tmpMuoi,
                                                         lstDieukien).get(0);
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2236,7 +2236,7 @@ public class CNhanbiet {
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                         .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi,
+                                                CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,
                                                         lstDieukien).get(0);
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2266,7 +2266,7 @@ public class CNhanbiet {
                                                         .append(BacNitrat.sCongthuc)
                                                         .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                         .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi,
+                                                CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi,
                                                         lstDieukien).get(0);
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2301,7 +2301,7 @@ public class CNhanbiet {
                                                     .append(BacNitrat.sCongthuc)
                                                     .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                     .append(tmpAxit.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit, lstDieukien)
+                                            CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpAxit, lstDieukien)
                                                     .get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2338,7 +2338,7 @@ public class CNhanbiet {
                                                     .append(BacNitrat.sCongthuc)
                                                     .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                     .append(tmpAxit.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit, lstDieukien)
+                                            CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpAxit, lstDieukien)
                                                     .get(0);
                                             count++;
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -2362,7 +2362,7 @@ public class CNhanbiet {
                                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                             .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                                    CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi,
+                                                    CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,
                                                             lstDieukien).get(0);
                                                     count++;
                                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -2375,7 +2375,7 @@ public class CNhanbiet {
                                                         .append(BacNitrat.sCongthuc)
                                                         .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                         .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi,
+                                                CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi,
                                                         lstDieukien).get(0);
                                                 count++;
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -2388,7 +2388,7 @@ public class CNhanbiet {
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi,
+                                            CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,
                                                     lstDieukien).get(0);
                                             count++;
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -2463,7 +2463,7 @@ public class CNhanbiet {
                                                     .append(lstMuoi.get(i).sCongthuc).toString();
                                         }
                                         tmpMuoi = lstMuoi.get(i);
-                                        CPhan_ung tmpPhanung = (CPhan_ung) MuoiBari.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                        CPhan_ung tmpPhanung = MuoiBari.Tacdung(tmpMuoi, lstDieukien).get(0);
                                         sPhuongtrinh = new StringBuilder(String.valueOf(sPhuongtrinh))
                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
                                         lstKettua.add(tmpMuoi);
@@ -2553,7 +2553,7 @@ public class CNhanbiet {
                                                     .append(BacNitrat.sCongthuc)
                                                     .append(" v\u00e0o c\u00e1c l\u1ecd kh\u00f4ng p\u01b0 c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a tr\u1eafng l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2578,7 +2578,7 @@ public class CNhanbiet {
                                                     .append(MuoiSunfat.sCongthuc)
                                                     .append(" v\u00e0o c\u00e1c l\u1ecd kh\u00f4ng p\u01b0 c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a tr\u1eafng l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) MuoiSunfat.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung = MuoiSunfat.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2604,7 +2604,7 @@ public class CNhanbiet {
                                                     .append(MuoiClorua.sCongthuc)
                                                     .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f3 p\u01b0 k\u1ebft t\u1ee7a,l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a tr\u1eafng l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) MuoiClorua.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung = MuoiClorua.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2758,7 +2758,7 @@ public class CNhanbiet {
                                                 }
                                                 if (flag == 1) {
                                                     if (CoBac == 1) {
-                                                        CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi)
+                                                        CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi)
                                                                 .get(0);
                                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet())
@@ -2767,7 +2767,7 @@ public class CNhanbiet {
                                                                 .append("2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O\n")
                                                                 .toString();
                                                     } else {
-                                                        CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi,
+                                                        CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,
                                                                 lstDieukien).get(0);
                                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                                 .append(tmpPhanung.In_Phuongtrinh_Nhanbiet())
@@ -2787,7 +2787,7 @@ public class CNhanbiet {
                                                     .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed m\u00f9i khai tho\u00e1t ra l\u00e0:")
                                                     .append(tmpMuoiAmoni.sCongthuc).append("\n").toString();
                                             lstMuoiAmoni.clear();
-                                            CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoiAmoni.Tacdung(BariHidroxit,
+                                            CPhan_ung tmpPhanung = tmpMuoiAmoni.Tacdung(BariHidroxit,
                                                     lstDieukien).get(0);
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2811,7 +2811,7 @@ public class CNhanbiet {
                                                         .append(BacNitrat.sCongthuc)
                                                         .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                         .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi,
+                                                CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi,
                                                         lstDieukien).get(0);
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2844,7 +2844,7 @@ public class CNhanbiet {
                                                         .append(BacNitrat.sCongthuc)
                                                         .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                         .append(tmpAxit.sCongthuc).append("\n").toString();
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit,
+                                                CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpAxit,
                                                         lstDieukien).get(0);
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n")
@@ -2881,7 +2881,7 @@ public class CNhanbiet {
                                                         .append(BacNitrat.sCongthuc)
                                                         .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                         .append(tmpAxit.sCongthuc).append("\n").toString();
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit,
+                                                CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpAxit,
                                                         lstDieukien).get(0);
                                                 count++;
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -2904,7 +2904,7 @@ public class CNhanbiet {
                                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                                 .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                                        CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi,
+                                                        CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,
                                                                 lstDieukien).get(0);
                                                         count++;
                                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -2917,7 +2917,7 @@ public class CNhanbiet {
                                                             .append("Cho ").append(BacNitrat.sCongthuc)
                                                             .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                                    CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi,
+                                                    CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi,
                                                             lstDieukien).get(0);
                                                     count++;
                                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -2930,7 +2930,7 @@ public class CNhanbiet {
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                         .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a l\u00e0:")
                                                         .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                                CPhan_ung tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi,
+                                                CPhan_ung tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,
                                                         lstDieukien).get(0);
                                                 count++;
                                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -3009,7 +3009,7 @@ public class CNhanbiet {
                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                     .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a tr\u1eafng l\u00e0:")
                                     .append(MuoiBari.sCongthuc).append("\n").toString();
-                            CPhan_ung tmpPhanung = (CPhan_ung) AxitSunfuarit1.Tacdung(MuoiBari, lstDieukien).get(0);
+                            CPhan_ung tmpPhanung = AxitSunfuarit1.Tacdung(MuoiBari, lstDieukien).get(0);
                             count++;
                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -3029,7 +3029,7 @@ public class CNhanbiet {
                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                         .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed m\u00f9i th\u1ed1i tho\u00e1t ra l\u00e0:")
                                         .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                CPhan_ung tmpPhanung1 = (CPhan_ung) AxitSunfuarit1.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                CPhan_ung tmpPhanung1 = AxitSunfuarit1.Tacdung(tmpMuoi, lstDieukien).get(0);
                                 count++;
                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                         .append(tmpPhanung1.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -3046,7 +3046,7 @@ public class CNhanbiet {
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed m\u00f9i h\u1eafc tho\u00e1t ra l\u00e0:")
                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                    CPhan_ung tmpPhanung2 = (CPhan_ung) AxitSunfuarit1.Tacdung(tmpMuoi, lstDieukien)
+                                    CPhan_ung tmpPhanung2 = AxitSunfuarit1.Tacdung(tmpMuoi, lstDieukien)
                                             .get(0);
                                     count++;
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -3064,7 +3064,7 @@ public class CNhanbiet {
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed kh\u00f4ng m\u00f9i tho\u00e1t ra l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung3 = (CPhan_ung) AxitSunfuarit1.Tacdung(tmpMuoi, lstDieukien)
+                                        CPhan_ung tmpPhanung3 = AxitSunfuarit1.Tacdung(tmpMuoi, lstDieukien)
                                                 .get(0);
                                         count++;
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -3118,7 +3118,7 @@ public class CNhanbiet {
                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                         .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a tr\u1eafng l\u00e0:")
                                         .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                 count++;
                                 sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                         .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -3135,7 +3135,7 @@ public class CNhanbiet {
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed m\u00f9i th\u1ed1i tho\u00e1t ra l\u00e0:")
                                             .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                    CPhan_ung tmpPhanung1 = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                    CPhan_ung tmpPhanung1 = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                     count++;
                                     sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                             .append(tmpPhanung1.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -3152,7 +3152,7 @@ public class CNhanbiet {
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed m\u00f9i h\u1eafc tho\u00e1t ra l\u00e0:")
                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                        CPhan_ung tmpPhanung2 = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                        CPhan_ung tmpPhanung2 = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                         count++;
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung2.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -3169,7 +3169,7 @@ public class CNhanbiet {
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                     .append("L\u1ecd n\u00e0o c\u00f3 kh\u00ed kh\u00f4ng m\u00f9i tho\u00e1t ra l\u00e0:")
                                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
-                                            CPhan_ung tmpPhanung3 = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien)
+                                            CPhan_ung tmpPhanung3 = tmpAxit.Tacdung(tmpMuoi, lstDieukien)
                                                     .get(0);
                                             count++;
                                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
@@ -3267,7 +3267,7 @@ public class CNhanbiet {
                                     .append("L\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a tr\u1eafng \u0111\u00f3 l\u00e0:")
                                     .append(tmpMuoi.sCongthuc).append("\n").toString();
                             count++;
-                            CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat1.Tacdung(tmpMuoi, lstDieukien).get(0);
+                            CPhan_ung tmpPhanung = BacNitrat1.Tacdung(tmpMuoi, lstDieukien).get(0);
                             sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                     .append(tmpPhanung.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
                             // The chloride becomes MuoiBari only when its formula contains Ba or
@@ -3317,7 +3317,7 @@ public class CNhanbiet {
                                                 .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a  \u0111\u00f3 l\u00e0:")
                                                 .append(tmpMuoi1.sCongthuc).append("\n").toString();
                                         count++;
-                                        CPhan_ung tmpPhanung1 = (CPhan_ung) MuoiBari.Tacdung(tmpMuoi1, lstDieukien)
+                                        CPhan_ung tmpPhanung1 = MuoiBari.Tacdung(tmpMuoi1, lstDieukien)
                                                 .get(0);
                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                 .append(tmpPhanung1.In_Phuongtrinh_Nhanbiet()).append("\n").toString();
@@ -3521,7 +3521,7 @@ public class CNhanbiet {
 	        							  + MuoiAxit.sCongthuc + "\n";
 		        			count += 2;
 		        			bDaco = true;
-	        				tmpPhanung = (CPhan_ung)MuoiAxit.Tacdung(tmpBazo, lstDieukien).get(0);
+	        				tmpPhanung = MuoiAxit.Tacdung(tmpBazo, lstDieukien).get(0);
 	        				sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 	        				lstMuoi.remove(index);
 
@@ -3549,7 +3549,7 @@ public class CNhanbiet {
 	        				if(BariHidroxit != null)
 	        				{
 	        					sHuongdan += "lọ nào làm mất màu hồng của bazo và có kết tủa thì đó là:" + MuoiAxit.sCongthuc + " và " + BariHidroxit.sCongthuc + "\n";
-	        					tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(MuoiAxit, lstDieukien).get(0);
+	        					tmpPhanung = BariHidroxit.Tacdung(MuoiAxit, lstDieukien).get(0);
 	        					sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 	        					count += 2;
 	        					lstMuoi.remove(index);
@@ -3584,7 +3584,7 @@ public class CNhanbiet {
 	        					{
 	        						sHuongdan += "Cho sp " + MuoiSunfat.sCongthuc + " thu được ở trên vào các lọ còn lại lọ nào có kết tủa thì đó là:" + MuoiBari.sCongthuc + "\n";
 	        						count++;
-	        						tmpPhanung = (CPhan_ung)MuoiBari.Tacdung(MuoiSunfat, lstDieukien).get(0);
+	        						tmpPhanung = MuoiBari.Tacdung(MuoiSunfat, lstDieukien).get(0);
 			        				sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 			        				lstMuoi.remove(index);
 			        				if(lstMuoi.size() == 1)
@@ -3611,7 +3611,7 @@ public class CNhanbiet {
 	        				if(BariHidroxit != null)
 	        				{
 	        					sHuongdan += "lọ nào làm mất màu hồng của bazo và có kết tủa thì đó là:" + lstAxit.get(0).sCongthuc + " và " + BariHidroxit.sCongthuc + "\n";
-	        					tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(AxitSunfuarit, lstDieukien).get(0);
+	        					tmpPhanung = BariHidroxit.Tacdung(AxitSunfuarit, lstDieukien).get(0);
 	        					sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 	        					
 	        					count += 2;
@@ -3772,7 +3772,7 @@ public class CNhanbiet {
 				        				}
 				        			if(lstBazo.size() == 1) count++;
 				        			if(lstAxit.size() == 1) count++;
-				        			tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(AxitSunfuarit, lstDieukien).get(0);
+				        			tmpPhanung = BariHidroxit.Tacdung(AxitSunfuarit, lstDieukien).get(0);
 				        			sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 				        		}	
 			        		}
@@ -3817,7 +3817,7 @@ public class CNhanbiet {
 				        		if(flag == 1) 
 				        		{
 				        			sHuongdan += "Lọ nào làm mất màu hồng của dung dịch và có kết tủa là:" + AxitSunfuarit.sCongthuc + "\n";
-				        			tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(AxitSunfuarit, lstDieukien).get(0);
+				        			tmpPhanung = BariHidroxit.Tacdung(AxitSunfuarit, lstDieukien).get(0);
 				        			sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 				        			count ++;	
 				        			for(i=0;i<lstAxit.size();i++)    
@@ -3968,13 +3968,13 @@ public class CNhanbiet {
 			        					// black" remark.
 			        					if(CoBac == 1)
 			        					{
-			        						tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(tmpMuoi).get(0);
+			        						tmpPhanung = BariHidroxit.Tacdung(tmpMuoi).get(0);
 			        						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 			        						sHuongdan += "2AgOH → Ag₂O↓ + H₂O" + "\n";
 			        					}
 			        					else
 				        				{
-			        						tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+			        						tmpPhanung = BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
 			        						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 				        				}
 			        					count++;
@@ -4062,13 +4062,13 @@ public class CNhanbiet {
 				        					}
 				        					if(CoBac == 1)
 				        					{
-				        						tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(tmpMuoi).get(0);
+				        						tmpPhanung = BariHidroxit.Tacdung(tmpMuoi).get(0);
 				        						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 				        						sHuongdan += "2AgOH → Ag₂O↓ + H₂O" + "\n";
 				        					}
 				        					else
 					        				{
-				        						tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+				        						tmpPhanung = BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
 				        						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 					        				}
 				        					count++;
@@ -4141,13 +4141,13 @@ public class CNhanbiet {
 		        				}
 		        				if(CoBac == 1)
 		        				{
-		        					tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(tmpMuoi).get(0);
+		        					tmpPhanung = BariHidroxit.Tacdung(tmpMuoi).get(0);
 		        					sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 		        					sHuongdan += "2AgOH → Ag₂O↓ + H₂O" + "\n";
 		        				}
 		        				else
 		        				{
-		        					tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+		        					tmpPhanung = BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
 		        					sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 		        				}
 		        				count++;
@@ -4239,13 +4239,13 @@ public class CNhanbiet {
         					}
         					if(CoBac == 1)
         					{
-        						tmpPhanung = (CPhan_ung)tmpBazo.Tacdung(tmpMuoi).get(0);
+        						tmpPhanung = tmpBazo.Tacdung(tmpMuoi).get(0);
         						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
         						sHuongdan += "2AgOH → Ag₂O↓ + H₂O" + "\n";
         					}
         					else
 		            		{
-        						tmpPhanung = (CPhan_ung)tmpBazo.Tacdung(tmpMuoi, lstDieukien).get(0);
+        						tmpPhanung = tmpBazo.Tacdung(tmpMuoi, lstDieukien).get(0);
         						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 		            		}
         					count++;
@@ -4288,7 +4288,7 @@ public class CNhanbiet {
 	        		if(lstMuoi.size() == 1)
 	        		{
 	        			sHuongdan += "Cho " + MuoiBari.sCongthuc + " vào 2 lọ axit,nếu lọ nào có kết tủa thì đó là:" + AxitSunfuarit.sCongthuc + "\n";
-	        			tmpPhanung = (CPhan_ung)MuoiBari.Tacdung(AxitSunfuarit, lstDieukien).get(0);
+	        			tmpPhanung = MuoiBari.Tacdung(AxitSunfuarit, lstDieukien).get(0);
 	    				sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 	    				count += 2;
 	        		}
@@ -4300,7 +4300,7 @@ public class CNhanbiet {
 	        				// precipitate identifies both the added Ba/Ca salt and the sulfuric
 	        				// acid at once.
 	        				sHuongdan += "Cho lần lượt 2 lọ " + lstMuoi.get(0).sCongthuc + " và " + lstMuoi.get(1).sCongthuc + " vào 2 lọ axit,nếu lọ nào có kết tủa thì lọ thêm vào là:" + MuoiBari.sCongthuc + ",lọ axit là:" + AxitSunfuarit.sCongthuc + "\n";
-		        			tmpPhanung = (CPhan_ung)MuoiBari.Tacdung(AxitSunfuarit, lstDieukien).get(0);
+		        			tmpPhanung = MuoiBari.Tacdung(AxitSunfuarit, lstDieukien).get(0);
 		    				sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 		    				count += 4;
 	        			}
@@ -4313,7 +4313,7 @@ public class CNhanbiet {
         			if(lstMuoiAmoni.size() == 0)
         			{
         				sHuongdan += "Cho " + AxitSunfuarit.sCongthuc + " vào 2 lọ còn lại,nếu lọ nào có kết tủa thì đó là:" + MuoiBari.sCongthuc + "\n";
-        				tmpPhanung = (CPhan_ung)MuoiBari.Tacdung(AxitSunfuarit, lstDieukien).get(0);
+        				tmpPhanung = MuoiBari.Tacdung(AxitSunfuarit, lstDieukien).get(0);
         				sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
         				count += 2;
         			}
@@ -5376,7 +5376,7 @@ public class CNhanbiet {
 							sHuongdan += "Thổi khí CO₂ vào các dung dịch.nếu lọ nào tạo kết tủa thì đó là:"
 									+ tmpBazo.sCongthuc + "\n";
 							count++;
-							CPhan_ung tmpPhanung = (CPhan_ung) OPhikim
+							CPhan_ung tmpPhanung = OPhikim
 									.Tacdung(tmpBazo, 0).get(0);
 							sHuongdan += tmpPhanung
 									.In_Phuongtrinh_Nhanbiet() + "\n";
@@ -5803,7 +5803,7 @@ public class CNhanbiet {
 
                         // Tacdung is expected to return at least one reaction. Only the first
                         // entry is cast to CPhan_ung and printed.
-                        CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                        CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                         sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                         // This counts the carbonate salt named on the next lines, so this block
                         // adds 2 in total.
@@ -5815,7 +5815,7 @@ public class CNhanbiet {
                         sHuongdan = sHuongdan + "Lọ nào có khí không mùi thoát ra là:"
                                 + tmpMuoi1.sCongthuc + "\n";
 
-                        tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                        tmpPhanung = tmpAxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
                         sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 
                         // Xoá 2 muối trên khỏi danh sách
@@ -5846,7 +5846,7 @@ public class CNhanbiet {
                                 + tmpMuoi.sCongthuc + "\n";
                         count++;
 
-                        CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                        CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                         sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 
                         lstMuoi.remove(index);
@@ -5867,7 +5867,7 @@ public class CNhanbiet {
                         sHuongdan = sHuongdan + "Lọ nào có kết tủa trắng là:" + tmpMuoi1.sCongthuc
                                 + "\n";
 
-                        CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                        CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
                         count++;
                         sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                         // The silver salt is removed before the chloride scan but is still held in
@@ -5892,7 +5892,7 @@ public class CNhanbiet {
                                     + tmpMuoi.sCongthuc + "\n";
                             // The receiver here is the chloride salt, with the already removed
                             // silver salt as its partner.
-                            tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                            tmpPhanung = tmpMuoi.Tacdung(tmpMuoi1, lstDieukien).get(0);
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 
                             lstMuoi.remove(index);
@@ -5916,7 +5916,7 @@ public class CNhanbiet {
                         sHuongdan = sHuongdan + "Lọ nào có khí mùi hắc thoát ra là:"
                                 + tmpMuoi1.sCongthuc + "\n";
 
-                        CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                        CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
                         count++;
                         sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                         lstMuoi.remove(index1);
@@ -5971,10 +5971,10 @@ public class CNhanbiet {
                             // CMuoi unchanged.
                             MuoiBari = new CMuoi(Bari, gAxit); // Tạo Bari Clorua
 
-                            CPhan_ung tmpPhanung = (CPhan_ung) MuoiBari.Tacdung(tmpMuoi, lstDieukien).get(0);
+                            CPhan_ung tmpPhanung = MuoiBari.Tacdung(tmpMuoi, lstDieukien).get(0);
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 
-                            tmpPhanung = (CPhan_ung) MuoiBari.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                            tmpPhanung = MuoiBari.Tacdung(tmpMuoi1, lstDieukien).get(0);
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 
                             sHuongdan = sHuongdan
@@ -6015,7 +6015,7 @@ public class CNhanbiet {
                             tmpAxit = new CAxit(gAxit); // Tạo Axit HCl
                             count++;
 
-                            CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                            CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                             // The index is valid because this branch removed nothing before this
                             // point.
@@ -6067,7 +6067,7 @@ public class CNhanbiet {
                                     + tmpMuoi.sCongthuc
                                     + "\n";
                             count++;
-                            CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                            CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                             count++;
                             // index is still the sulfite position from the scan above, since
@@ -6076,7 +6076,7 @@ public class CNhanbiet {
                             sHuongdan = sHuongdan + "Lọ nào có khí mùi hắc thoát ra là:"
                                     + tmpMuoi1.sCongthuc + "\n";
 
-                            tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                            tmpPhanung = tmpAxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 
                             // Xoá 2 muối trên khỏi danh sách
@@ -6102,7 +6102,7 @@ public class CNhanbiet {
                                     + tmpMuoi.sCongthuc + "\n";
                             count++;
 
-                            CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                            CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                             lstMuoi.remove(index);
                         }
@@ -6140,7 +6140,7 @@ public class CNhanbiet {
                                 + "Cho lần lượt các dd vào dd BaCl₂ nếu lọ nào có kết tủa thì đó là:"
                                 + tmpMuoi.sCongthuc + "\n";
 
-                        CPhan_ung tmpPhanung = (CPhan_ung) MuoiBari.Tacdung(tmpMuoi, lstDieukien).get(0);
+                        CPhan_ung tmpPhanung = MuoiBari.Tacdung(tmpMuoi, lstDieukien).get(0);
                         sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                         count++;
                         lstMuoi.remove(index);
@@ -6160,7 +6160,7 @@ public class CNhanbiet {
                             CMuoi tmpMuoi1 = lstMuoi.get(index);
                             sHuongdan = sHuongdan + "Lọ nào có kết tủa thì đó là:"
                                     + tmpMuoi1.sCongthuc + "\n";
-                            tmpPhanung = (CPhan_ung) MuoiBari.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                            tmpPhanung = MuoiBari.Tacdung(tmpMuoi1, lstDieukien).get(0);
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                             count++;
                             lstMuoi.remove(index);
@@ -6198,7 +6198,7 @@ public class CNhanbiet {
                                 + "Cho lần lượt các dd vào dd HCl nếu lọ nào có kết tủa thì đó là:"
                                 + tmpMuoi.sCongthuc + "\n";
 
-                        CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                        CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                         sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                         count++;
                         lstMuoi.remove(index);
@@ -6241,7 +6241,7 @@ public class CNhanbiet {
                                 + "Cho lần lượt các dd vào dd AgNO₃ nếu lọ nào có kết tủa trắng thì đó là:"
                                 + tmpMuoi.sCongthuc + "\n";
 
-                        CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
+                        CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
                         sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                         count++;
                         lstMuoi.remove(index);
@@ -6264,7 +6264,7 @@ public class CNhanbiet {
                             sHuongdan = sHuongdan
                                     + "Nếu lọ nào có kết tủa vàng nhạt thì đó là:"
                                     + tmpMuoi1.sCongthuc + "\n";
-                            tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                            tmpPhanung = BacNitrat.Tacdung(tmpMuoi1, lstDieukien).get(0);
 
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                             count++;
@@ -6284,7 +6284,7 @@ public class CNhanbiet {
                             CMuoi tmpMuoi1 = lstMuoi.get(index);
                             sHuongdan = sHuongdan + "Nếu lọ nào có kết tủa vàng đậm thì đó là:"
                                     + tmpMuoi1.sCongthuc + "\n";
-                            tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                            tmpPhanung = BacNitrat.Tacdung(tmpMuoi1, lstDieukien).get(0);
 
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                             count++;
@@ -6321,7 +6321,7 @@ public class CNhanbiet {
                                     + "Cho lần lượt các dd vào dd AgNO₃ nếu lọ nào có kết tủa vàng nhạt thì đó là:"
                                     + tmpMuoi.sCongthuc + "\n";
 
-                            CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
+                            CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                             count++;
                             // Removed before the iodide scan so that index is recomputed on the
@@ -6341,7 +6341,7 @@ public class CNhanbiet {
                                 CMuoi tmpMuoi1 = lstMuoi.get(index);
                                 sHuongdan = sHuongdan + "Nếu lọ nào có kết tủa vàng đậm thì đó là:"
                                         + tmpMuoi1.sCongthuc + "\n";
-                                tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                                tmpPhanung = BacNitrat.Tacdung(tmpMuoi1, lstDieukien).get(0);
 
                                 sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                                 count++;
@@ -6379,7 +6379,7 @@ public class CNhanbiet {
                                         + "Cho lần lượt các dd vào dd AgNO₃ nếu lọ nào có kết tủa đậm nhạt thì đó là:"
                                         + tmpMuoi.sCongthuc + "\n";
 
-                                CPhan_ung tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                CPhan_ung tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
                                 sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                                 count++;
                                 lstMuoi.remove(index);
@@ -6420,7 +6420,7 @@ public class CNhanbiet {
                         tmpAxit = new CAxit(gAxit); // Tạo Axit HCl
                         count++;
 
-                        CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                        CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                         sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                         lstMuoi.remove(index);
 
@@ -6443,7 +6443,7 @@ public class CNhanbiet {
                             // Counts the sulfide salt named on the previous line.
                             count++;
 
-                            tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
+                            tmpPhanung = tmpAxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
                             sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                             lstMuoi.remove(index1);
                         }
@@ -6478,7 +6478,7 @@ public class CNhanbiet {
                         tmpAxit = new CAxit(gAxit); // Tạo Axit HCl
                         count++;
 
-                        CPhan_ung tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                        CPhan_ung tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                         sHuongdan = sHuongdan + tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                         lstMuoi.remove(index);
 
@@ -6621,7 +6621,7 @@ public class CNhanbiet {
                                 sHuongdan += "Lọ nào có khí mùi trứng thối thoát ra là:" + tmpMuoi.sCongthuc + "\n";
                                 // Only the first reaction returned is printed, so Tacdung is
                                 // expected to return a non-empty list here and below.
-                                tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                 count++;
                                 sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                                 lstMuoi.remove(index);
@@ -6640,7 +6640,7 @@ public class CNhanbiet {
                             }
                             if (count1 == 1) {
                                 sHuongdan += "Lọ nào có khí mùi hắc thoát ra là:" + tmpMuoi.sCongthuc + "\n";
-                                tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                 count++;
                                 sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                                 lstMuoi.remove(index);
@@ -6662,7 +6662,7 @@ public class CNhanbiet {
                             }
                             if (count1 == 1) {
                                 sHuongdan += "Lọ nào có có kết tủa là:" + tmpMuoi.sCongthuc + "\n";
-                                tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                 count++;
                                 sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                                 lstMuoi.remove(index);
@@ -6686,7 +6686,7 @@ public class CNhanbiet {
                             }
                             if (count1 == 1) {
                                 sHuongdan += "Lọ nào có khí không mùi thoát ra là:" + tmpMuoi.sCongthuc + "\n";
-                                tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                 count++;
                                 sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                                 lstMuoi.remove(index);
@@ -6700,7 +6700,7 @@ public class CNhanbiet {
                                     if (i < lstKhi.size() - 1)
                                         stemp += ",";
                                     tmpMuoi = (CMuoi) lstKhi.get(i);
-                                    tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+                                    tmpPhanung = tmpAxit.Tacdung(tmpMuoi, lstDieukien).get(0);
                                     sPhuongtrinh += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                                     for (int j = 0; j < lstMuoi.size(); j++) {
                                         if (lstMuoi.get(j).sCongthuc.equals(tmpMuoi.sCongthuc)) {
@@ -6754,7 +6754,7 @@ public class CNhanbiet {
                                         // Builds the chloride made from the barium salt's metal,
                                         // which is the product left in one of the two solutions.
                                         MuoiBari = new CMuoi(tmpKimloai, gAxit);
-                                        tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(MuoiBari,
+                                        tmpPhanung = tmpMuoi.Tacdung(MuoiBari,
                                                 lstDieukien).get(0);
                                         sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                                         count += 2;
@@ -6782,7 +6782,7 @@ public class CNhanbiet {
                             if (count1 == 1 && tmp.equals("H₂SO₄")) {
                                 sHuongdan += "Lọ nào có có kết tủa là:"
                                         + tmpMuoi.sCongthuc + "\n";
-                                tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi,
+                                tmpPhanung = tmpAxit.Tacdung(tmpMuoi,
                                         lstDieukien).get(0);
                                 count++;
                                 sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
@@ -6805,7 +6805,7 @@ public class CNhanbiet {
                             if (count1 == 1 && tmp.equals("HCl")) {
                                 sHuongdan += "Lọ nào có có kết tủa là:"
                                         + tmpMuoi.sCongthuc + "\n";
-                                tmpPhanung = (CPhan_ung) tmpAxit.Tacdung(tmpMuoi,
+                                tmpPhanung = tmpAxit.Tacdung(tmpMuoi,
                                         lstDieukien).get(0);
                                 count++;
                                 sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
@@ -6839,7 +6839,7 @@ public class CNhanbiet {
                                             + " vào các lọ còn lại\n";
                                     sHuongdan += "Lọ nào có có kết tủa là:"
                                             + tmpMuoi.sCongthuc + "\n";
-                                    tmpPhanung = (CPhan_ung) MuoiCacbonat.Tacdung(tmpMuoi,
+                                    tmpPhanung = MuoiCacbonat.Tacdung(tmpMuoi,
                                             lstDieukien).get(0);
                                     count++;
                                     sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
@@ -6868,7 +6868,7 @@ public class CNhanbiet {
                                 sHuongdan += "Cho " + BacNitrat.sCongthuc
                                         + " vào các lọ còn lại,lọ nào có có kết tủa là:"
                                         + tmpMuoi.sCongthuc + "\n";
-                                tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi,
+                                tmpPhanung = BacNitrat.Tacdung(tmpMuoi,
                                         lstDieukien).get(0);
                                 count++;
                                 sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
@@ -6922,7 +6922,7 @@ public class CNhanbiet {
                                     // Four salts are settled together: the two that gave gas and
                                     // the two that remained.
                                     count += 4;
-                                    tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(tmpMuoi2,
+                                    tmpPhanung = tmpMuoi.Tacdung(tmpMuoi2,
                                             lstDieukien).get(0);
                                     sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                                 }
@@ -7130,13 +7130,13 @@ public class CNhanbiet {
 						}
 						CAxit AxitClohidrit = new CAxit(gAxit);
 						// Only the first reaction returned by Tacdung is printed.
-						CPhan_ung tmpPhanung = (CPhan_ung) lstMuoi.get(0)
+						CPhan_ung tmpPhanung = lstMuoi.get(0)
 								.Tacdung(AxitClohidrit, lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()
 								+ "\n";
 						sHuongdan += "Chất rắn nào tan và không có khí thoát ra là:"
 								+ lstOKimloai.get(0).sCongthuc + "\n";
-						CPhan_ung tmpPhanung1 = (CPhan_ung) lstOKimloai.get(0)
+						CPhan_ung tmpPhanung1 = lstOKimloai.get(0)
 								.Tacdung(AxitClohidrit, lstDieukien).get(0);
 						sHuongdan += tmpPhanung1.In_Phuongtrinh_Nhanbiet()
 								+ "\n";
@@ -7167,7 +7167,7 @@ public class CNhanbiet {
 						sHuongdan += "Hòa tan các chất rắn vào H₂O nếu chất nào tan và có khí thoát ra thì đó là:"
 								+ tmpKimloai.Get_CongthucPT() + "\n";
 						CNuoc Nuoc = new CNuoc();
-						CPhan_ung tmpPhanung = (CPhan_ung) tmpKimloai.Tacdung(Nuoc,
+						CPhan_ung tmpPhanung = tmpKimloai.Tacdung(Nuoc,
 								lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()
 								+ "\n";
@@ -7201,7 +7201,7 @@ public class CNhanbiet {
 										+ tmpOKimloai.sCongthuc + "\n";
 								count++;
 								CNuoc Nuoc = new CNuoc();
-								CPhan_ung tmpPhanung = (CPhan_ung) tmpOKimloai.Tacdung(
+								CPhan_ung tmpPhanung = tmpOKimloai.Tacdung(
 										Nuoc, lstDieukien).get(0);
 								sHuongdan += tmpPhanung
 										.In_Phuongtrinh_Nhanbiet() + "\n";
@@ -7289,7 +7289,7 @@ public class CNhanbiet {
 					if (lstMaudo.size() == 0) {
 						sHuongdan += "Nếu chất nào tan tạo dung dịch trong suốt làm đỏ quỳ tím thì đó là:P₂O₅\n";
 						CNuoc Nuoc = new CNuoc();
-						CPhan_ung tmpPhanung = (CPhan_ung) tmpOPhikim.Tacdung(Nuoc,
+						CPhan_ung tmpPhanung = tmpOPhikim.Tacdung(Nuoc,
 								lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()
 								+ "\n";
@@ -7305,7 +7305,7 @@ public class CNhanbiet {
 							tmpOKimloai = (COxitKimloai) lstOKimloaiKiem
 									.get(0);
 							// This reuses the water object created for the P₂O₅ equation.
-							CPhan_ung tmpPhanung1 = (CPhan_ung) tmpOKimloai.Tacdung(Nuoc,
+							CPhan_ung tmpPhanung1 = tmpOKimloai.Tacdung(Nuoc,
 									lstDieukien).get(0);
 							sHuongdan += tmpPhanung1
 									.In_Phuongtrinh_Nhanbiet() + "\n";
@@ -7343,7 +7343,7 @@ public class CNhanbiet {
 					count++;
 					tmpOKimloai = (COxitKimloai) lstOKimloaiKiem.get(0);
 					CNuoc Nuoc = new CNuoc();
-					CPhan_ung tmpPhanung = (CPhan_ung) tmpOKimloai.Tacdung(Nuoc,
+					CPhan_ung tmpPhanung = tmpOKimloai.Tacdung(Nuoc,
 							lstDieukien).get(0);
 					sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 					lstOKimloaiKiem.clear();
@@ -7379,7 +7379,7 @@ public class CNhanbiet {
 						CKimloai Natri = new CKimloai("Natri", "Na", 3, 1,
 								23.0F);
 						CBazo Bazo = new CBazo(Natri);
-						CPhan_ung tmpPhanung = (CPhan_ung) tmpKimloai.Tacdung(Bazo,
+						CPhan_ung tmpPhanung = tmpKimloai.Tacdung(Bazo,
 								lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()
 								+ "\n";
@@ -7414,7 +7414,7 @@ public class CNhanbiet {
 						tmpKimloai = lstKimloai.get(index);
 						sHuongdan += "Hòa tan các chất rắn còn lại vào dung dịch HCl nếu chất nào tan và có khí thoát ra thì đó là:"
 								+ tmpKimloai.Get_CongthucPT() + "\n";
-						CPhan_ung tmpPhanung = (CPhan_ung) tmpKimloai.Tacdung(
+						CPhan_ung tmpPhanung = tmpKimloai.Tacdung(
 								AxitClohidrit, lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()
 								+ "\n";
@@ -7464,7 +7464,7 @@ public class CNhanbiet {
 							sHuongdan += "Nếu lọ nào có khí màu vàng thoát ra thì đó là:"
 									+ stemp + "\n";
 						}
-						CPhan_ung tmpPhanung = (CPhan_ung) tmpOKimloai1.Tacdung(
+						CPhan_ung tmpPhanung = tmpOKimloai1.Tacdung(
 								AxitClohidrit, lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()
 								+ "\n";
@@ -7482,7 +7482,7 @@ public class CNhanbiet {
 							+ tmpBazo.sCongthuc + " dư) thì chất ban đầu là Al₂O₃\n";
 					CKimloai Nhom = new CKimloai("Nhom", "Al", 3, 3, 27.0F);
 					CMuoi tmpMuoi = new CMuoi(Nhom, gAxit);
-					CPhan_ung tmpPhanung = (CPhan_ung) tmpBazo.Tacdung(tmpMuoi,
+					CPhan_ung tmpPhanung = tmpBazo.Tacdung(tmpMuoi,
 							lstDieukien).get(0);
 					sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 					lstMautrang.clear();
@@ -7590,11 +7590,11 @@ public class CNhanbiet {
                     // Only the first reaction returned is used. The water reaction comes first
                     // because it makes the hydroxide, and the acid reaction follows, matching the
                     // two-line text.
-                    CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
+                    CPhan_ung tmpPhanung=tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
                     sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                     sHuongdan+="Sau đó ta có phản ứng:\n";
                     BariHidroxit=new CBazo(tmpKimloai);
-                    CPhan_ung tmpPhanung1=(CPhan_ung)tmpKimloai.Tacdung(tmpAxit,lstDieukien).get(0);
+                    CPhan_ung tmpPhanung1=tmpKimloai.Tacdung(tmpAxit,lstDieukien).get(0);
                     sHuongdan+=tmpPhanung1.In_Phuongtrinh_Nhanbiet()+"\n";
                     count++;
                     lstKimloai.remove(index);
@@ -7623,7 +7623,7 @@ public class CNhanbiet {
                         CKimloai tmpKimloai=lstKimloai.get(i);
                         stemp+=tmpKimloai.Get_Congthuc();
                         if(i<lstKimloai.size()-1) stemp+=",";
-                        CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(tmpAxit).get(0);
+                        CPhan_ung tmpPhanung=tmpKimloai.Tacdung(tmpAxit).get(0);
                         sPhuongtrinh+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                     }
                 sHuongdan+="Các kim loại có phản ứng và có khí thoát ra là:"+stemp+"\n"+sPhuongtrinh;
@@ -7642,7 +7642,7 @@ public class CNhanbiet {
                 {
                     CKimloai tmpKimloai=lstKimloai.get(index);
                     sHuongdan+="Cho các kim loại có sp khí thoát ra vào dd "+ BariHidroxit.sCongthuc+" nếu lọ nào có khí thoát ra là:"+tmpKimloai.Get_Congthuc()+"\n";
-                    CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(BariHidroxit,lstDieukien).get(0);
+                    CPhan_ung tmpPhanung=tmpKimloai.Tacdung(BariHidroxit,lstDieukien).get(0);
                     sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                     count++;
                     lstKimloai.remove(index);
@@ -7671,7 +7671,7 @@ public class CNhanbiet {
                     // The salt pairs each metal with the same SO₄ root as the acid, so the base
                     // reaction works on the metal's sulfate.
                     CMuoi tmpMuoi=new CMuoi(tmpKimloai,tmpAxit.GocAxit);
-                    CPhan_ung tmpPhanung=(CPhan_ung)BariHidroxit.Tacdung(tmpMuoi,lstDieukien).get(0);
+                    CPhan_ung tmpPhanung=BariHidroxit.Tacdung(tmpMuoi,lstDieukien).get(0);
                     sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                     count++;
                     lstKimloai.remove(i);
@@ -7749,11 +7749,11 @@ public class CNhanbiet {
                             /*Tao dung dich bazo tu kim loai*/
                             CNuoc Nuoc=new CNuoc();
                             sHuongdan+="Đầu tiên ta có phản ứng:\n";
-                            CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
+                            CPhan_ung tmpPhanung=tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
                             sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             sHuongdan+="Sau đó ta có phản ứng:\n";
                             BariHidroxit=new CBazo(tmpKimloai);
-                            CPhan_ung tmpPhanung1=(CPhan_ung)tmpKimloai.Tacdung(tmpAxit,lstDieukien).get(0);
+                            CPhan_ung tmpPhanung1=tmpKimloai.Tacdung(tmpAxit,lstDieukien).get(0);
                             sHuongdan+=tmpPhanung1.In_Phuongtrinh_Nhanbiet()+"\n";
                             count++;
                             lstKimloai.remove(index);
@@ -7782,7 +7782,7 @@ public class CNhanbiet {
                             CKimloai tmpKimloai=lstKimloai.get(i);
                             stemp+=tmpKimloai.Get_Congthuc();
                             if(i<lstKimloai.size()-1) stemp+=",";
-                            CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(tmpAxit).get(0);
+                            CPhan_ung tmpPhanung=tmpKimloai.Tacdung(tmpAxit).get(0);
                             sPhuongtrinh+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                         }
 
@@ -7812,7 +7812,7 @@ public class CNhanbiet {
                         {
                             CKimloai tmpKimloai=lstKimloai.get(index);
                             sHuongdan+="Cho các kim loại có sp khí thoát ra vào dd "+ BariHidroxit.sCongthuc+" nếu lọ nào có khí thoát ra là:"+tmpKimloai.Get_Congthuc()+"\n";
-                            CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(BariHidroxit,lstDieukien).get(0);
+                            CPhan_ung tmpPhanung=tmpKimloai.Tacdung(BariHidroxit,lstDieukien).get(0);
                             sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             count++;
                             lstKimloai.remove(index);
@@ -7837,7 +7837,7 @@ public class CNhanbiet {
                                 sHuongdan+="Nếu lọ nào có 1 kết tủa trắng và 1 kết tủa xám thì kim loại ban đầu là:"+sCongthuc+"\n";
                             }
                             CMuoi tmpMuoi=new CMuoi(tmpKimloai,tmpAxit.GocAxit);
-                            CPhan_ung tmpPhanung=(CPhan_ung)BariHidroxit.Tacdung(tmpMuoi,lstDieukien).get(0);
+                            CPhan_ung tmpPhanung=BariHidroxit.Tacdung(tmpMuoi,lstDieukien).get(0);
                             sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             count++;
                             lstKimloai.remove(i);
@@ -7904,11 +7904,11 @@ public class CNhanbiet {
                         /*Tao dung dich bazo tu kim loai*/
                         CNuoc Nuoc=new CNuoc();
                         sHuongdan+="Đầu tiên ta có phản ứng:\n";
-                        CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
+                        CPhan_ung tmpPhanung=tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
                         sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                         sHuongdan+="Sau đó ta có phản ứng:\n";
                         BariHidroxit=new CBazo(tmpKimloai);
-                        CPhan_ung tmpPhanung1=(CPhan_ung)tmpKimloai.Tacdung(tmpAxit,lstDieukien).get(0);
+                        CPhan_ung tmpPhanung1=tmpKimloai.Tacdung(tmpAxit,lstDieukien).get(0);
                         sHuongdan+=tmpPhanung1.In_Phuongtrinh_Nhanbiet()+"\n";
                         count++;
                         lstKimloai.remove(index);
@@ -7936,7 +7936,7 @@ public class CNhanbiet {
                             CKimloai tmpKimloai=lstKimloai.get(i);
                             stemp+=tmpKimloai.Get_Congthuc();
                             if(i<lstKimloai.size()-1) stemp+=",";
-                            CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(tmpAxit).get(0);
+                            CPhan_ung tmpPhanung=tmpKimloai.Tacdung(tmpAxit).get(0);
                             sPhuongtrinh+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                         }
                     if(lstKimloai.size()==1)
@@ -7960,7 +7960,7 @@ public class CNhanbiet {
                         {
                             CKimloai tmpKimloai=lstKimloai.get(index);
                             sHuongdan+="Cho các kim loại có sp khí thoát ra vào dd "+ BariHidroxit.sCongthuc+" nếu lọ nào có khí thoát ra là:"+tmpKimloai.Get_Congthuc()+"\n";
-                            CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(BariHidroxit,lstDieukien).get(0);
+                            CPhan_ung tmpPhanung=tmpKimloai.Tacdung(BariHidroxit,lstDieukien).get(0);
                             sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             count++;
                             lstKimloai.remove(index);
@@ -7985,7 +7985,7 @@ public class CNhanbiet {
                                 sHuongdan+="Nếu lọ nào có 1 kết tủa trắng và 1 kết tủa xám thì kim loại ban đầu là:"+sCongthuc+"\n";
                             }
                             CMuoi tmpMuoi=new CMuoi(tmpKimloai,tmpAxit.GocAxit);
-                            CPhan_ung tmpPhanung=(CPhan_ung)BariHidroxit.Tacdung(tmpMuoi,lstDieukien).get(0);
+                            CPhan_ung tmpPhanung=BariHidroxit.Tacdung(tmpMuoi,lstDieukien).get(0);
                             sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             count++;
                             lstKimloai.remove(i);
@@ -8013,7 +8013,7 @@ public class CNhanbiet {
                             CKimloai tmpKimloai=lstKimloai.get(index);
                             sHuongdan+="Hòa tan các kim loại vào H₂O nếu chất nào tan và có khí thoát ra thì đó là:"+tmpKimloai.Get_CongthucPT()+"\n";
                             CNuoc Nuoc=new CNuoc();
-                            CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
+                            CPhan_ung tmpPhanung=tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
                             sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             count++;
                             lstKimloai.remove(index);
@@ -8042,7 +8042,7 @@ public class CNhanbiet {
                                 }
                                 stemp+=lstKimloaiKiem.get(i).Get_Congthuc();
                                 if(i<lstKimloaiKiem.size()-1) stemp+=",";
-                                CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai2.Tacdung(Nuoc,lstDieukien).get(0);
+                                CPhan_ung tmpPhanung=tmpKimloai2.Tacdung(Nuoc,lstDieukien).get(0);
                                 sPhuongtrinh+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             }
                             sHuongdan+=stemp+"\n"+sPhuongtrinh;
@@ -8057,7 +8057,7 @@ public class CNhanbiet {
                                 // matching the CO₂ named in the text.
                                 Cacbon.Set_Hoatri(4);
                                 COxitPhikim OPhikim = new COxitPhikim(Cacbon);
-                                CPhan_ung tmpPhanung=(CPhan_ung)OPhikim.Tacdung(Bazo,0).get(0);
+                                CPhan_ung tmpPhanung=OPhikim.Tacdung(Bazo,0).get(0);
                                 sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                                 // Here index is a position in lstKimloaiKiem, taken from the loop
                                 // above, not in lstKimloai. That is why Ca is removed from
@@ -8171,7 +8171,7 @@ public class CNhanbiet {
                                 CKimloai tmpKimloai=lstKimloai.get(i);
                                 String sKimloai=tmpKimloai.Get_Congthuc();
                                 stemp+=lstKimloai.get(i).Get_Congthuc();
-                                CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(Axit,"SO₂").get(0);
+                                CPhan_ung tmpPhanung=tmpKimloai.Tacdung(Axit,"SO₂").get(0);
                                 sPhuongtrinh+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                                 if(i<lstKimloai.size()-1) stemp+=",";
                             }
@@ -8213,7 +8213,7 @@ public class CNhanbiet {
                                         }
                                     CAxit Axit1=new CAxit(GocAxit);
                                     sHuongdan+="Kim loại pư có khí thoát ra là:"+tmpKimloai1.Get_Congthuc()+"\n";
-                                    CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai1.Tacdung(Axit1).get(0);
+                                    CPhan_ung tmpPhanung=tmpKimloai1.Tacdung(Axit1).get(0);
                                     sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                                     lstKimloai.clear();
                                 }
@@ -8242,7 +8242,7 @@ public class CNhanbiet {
                                             break;
                                         }
                                     CAxit Axit1=new CAxit(GocAxit);
-                                    CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(Axit1).get(0);
+                                    CPhan_ung tmpPhanung=tmpKimloai.Tacdung(Axit1).get(0);
                                     sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                                     for(int j=0;j<lstKimloai.size();j++)
                                         if(lstKimloai.get(j).Get_Congthuc().equals(tmpKimloai.Get_Congthuc()))
@@ -8280,7 +8280,7 @@ public class CNhanbiet {
                                     // NaOH is built from a sodium metal through CBazo.
                                     CKimloai Natri = new CKimloai("Natri","Na",3,1,23F);
                                     CBazo tmpBazo=new CBazo(Natri);
-                                    CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(tmpBazo,lstDieukien).get(0);
+                                    CPhan_ung tmpPhanung=tmpKimloai.Tacdung(tmpBazo,lstDieukien).get(0);
                                     sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                                     for(int i=0;i<lstKhongPu.size();i++)
                                         if(lstKhongPu.get(i).Get_Congthuc().equals(tmpKimloai.Get_Congthuc()))
@@ -8313,7 +8313,7 @@ public class CNhanbiet {
                             sHuongdan+="Hòa tan các kim loại vào NaOH nếu chất nào tan và có khí thoát ra thì đó là:"+tmpKimloai.Get_CongthucPT()+"\n";
                             CKimloai Natri = new CKimloai("Natri","Na",3,1,23F);
                             CBazo Bazo=new CBazo(Natri);
-                            CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(Bazo,lstDieukien).get(0);
+                            CPhan_ung tmpPhanung=tmpKimloai.Tacdung(Bazo,lstDieukien).get(0);
                             sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             count++;
                             lstKimloai.remove(index);
@@ -8360,7 +8360,7 @@ public class CNhanbiet {
                                             }
                                         CAxit Axit=new CAxit(GocAxit);
                                         sHuongdan+="Kim loại pư có khí thoát ra là:"+tmpKimloai2.Get_Congthuc()+"\n";
-                                        CPhan_ung tmpPhanung1=(CPhan_ung)tmpKimloai2.Tacdung(Axit).get(0);
+                                        CPhan_ung tmpPhanung1=tmpKimloai2.Tacdung(Axit).get(0);
                                         sHuongdan+=tmpPhanung1.In_Phuongtrinh_Nhanbiet()+"\n";
                                         lstKimloai.clear();
                                     }
@@ -8391,7 +8391,7 @@ public class CNhanbiet {
                                             }
                                         CAxit Axit=new CAxit(GocAxit);
                                         sHuongdan+="Kim loại pư có khí thoát ra là:"+tmpKimloai1.Get_Congthuc()+"\n";
-                                        CPhan_ung tmpPhanung1=(CPhan_ung)tmpKimloai1.Tacdung(Axit).get(0);
+                                        CPhan_ung tmpPhanung1=tmpKimloai1.Tacdung(Axit).get(0);
                                         sHuongdan+=tmpPhanung1.In_Phuongtrinh_Nhanbiet()+"\n";
                                         lstKimloai.remove(index);
                                         // Inside the parentheses && binds before ||, so the test
@@ -8409,7 +8409,7 @@ public class CNhanbiet {
                                             sHuongdan+="Đốt 2 kim loại còn lại mẫu nào hóa đen đó là Cu,còn lại là Ag\n";
                                             /*Dot Cu trong oxi*/
                                             CPhikim Oxi = new CPhikim("Oxi","O",2,6,16F);
-                                            CPhan_ung tmpPhanung2=(CPhan_ung)tmpKimloai3.Tacdung(Oxi).get(0);
+                                            CPhan_ung tmpPhanung2=tmpKimloai3.Tacdung(Oxi).get(0);
                                             sHuongdan+=tmpPhanung2.In_Phuongtrinh_Nhanbiet()+"\n";
                                             lstKimloai.clear();
                                             // Both Cu and Ag are counted as identified in one
@@ -8559,13 +8559,13 @@ public class CNhanbiet {
 							Natri = new CKimloai("Natri", "Na", 3, 1, (float) 23.00);
 							Bazo = new CBazo(Natri);
 													
-							tmpPhanung = (CPhan_ung)tmpKimloai1.Tacdung(Bazo,lstDieukien).get(0);
+							tmpPhanung = tmpKimloai1.Tacdung(Bazo,lstDieukien).get(0);
 							sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 							
 							tmpOKimloai = lstOKimloai.get(0);
 							sHuongdan+="Chất rắn nào tan nhưng không có khí thoát ra là:"+tmpOKimloai.sCongthuc+"\n";
 							
-							tmpPhanung1 = (CPhan_ung)tmpOKimloai.Tacdung(Bazo,lstDieukien).get(0);
+							tmpPhanung1 = tmpOKimloai.Tacdung(Bazo,lstDieukien).get(0);
 							sHuongdan+=tmpPhanung1.In_Phuongtrinh_Nhanbiet()+"\n";
 							
 							lstKimloai.remove(index);
@@ -8587,17 +8587,17 @@ public class CNhanbiet {
 							Natri = new CKimloai(tmpKimloai1);
 							Bazo = new CBazo(Natri);
 													
-							tmpPhanung = (CPhan_ung)tmpKimloai1.Tacdung(Nuoc,lstDieukien).get(0);
+							tmpPhanung = tmpKimloai1.Tacdung(Nuoc,lstDieukien).get(0);
 							sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 							
 							sHuongdan+="Cho các chất rắn còn lại vào dd vừa thu được ta thấy chất nào tan và có khí bay ra là "+lstKimloai.get(index).Get_Congthuc()+"\n";
 							tmpKimloai = lstKimloai.get(index);							
-							tmpPhanung = (CPhan_ung)tmpKimloai.Tacdung(Bazo,lstDieukien).get(0);
+							tmpPhanung = tmpKimloai.Tacdung(Bazo,lstDieukien).get(0);
 							sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 							
 							tmpOKimloai = lstOKimloai.get(0);
 							sHuongdan+="Chất rắn nào tan nhưng không có khí thoát ra là:"+tmpOKimloai.sCongthuc+"\n";							
-							tmpPhanung1 = (CPhan_ung)tmpOKimloai.Tacdung(Bazo,lstDieukien).get(0);
+							tmpPhanung1 = tmpOKimloai.Tacdung(Bazo,lstDieukien).get(0);
 							sHuongdan+=tmpPhanung1.In_Phuongtrinh_Nhanbiet()+"\n";
 														
 							lstKimloai.remove(index1);
@@ -8666,11 +8666,11 @@ public class CNhanbiet {
 							   
 							   //Khi cho kim loại vào axit , thì phản ứng với nước trước
 							   sHuongdan += "Đầu tiên ta có phản ứng:\n";
-							   tmpPhanung = (CPhan_ung)tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
+							   tmpPhanung = tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
 							   sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 							   sHuongdan += "Sau đó ta có phản ứng:\n";
 							   BariHidroxit = new CBazo(tmpKimloai);
-							   tmpPhanung1 = (CPhan_ung)tmpKimloai.Tacdung(Axit,lstDieukien).get(0);
+							   tmpPhanung1 = tmpKimloai.Tacdung(Axit,lstDieukien).get(0);
 							   sHuongdan += tmpPhanung1.In_Phuongtrinh_Nhanbiet() + "\n";
 									   
 							   count++;
@@ -8716,7 +8716,7 @@ public class CNhanbiet {
 								stemp+=",";
 								
 								
-							tmpPhanung = (CPhan_ung)tmpKimloai.Tacdung(Axit).get(0);
+							tmpPhanung = tmpKimloai.Tacdung(Axit).get(0);
 							sPhuongtrinh += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 						}
 					}
@@ -8760,7 +8760,7 @@ public class CNhanbiet {
 									sHuongdan += "Nếu lọ nào có kết tủa trắng thì kim loại ban đầu là:"+sCongthuc+"\n";
 								
 								tmpMuoi = new CMuoi(tmpKimloai,Axit.GocAxit);
-								tmpPhanung = (CPhan_ung)BariHidroxit.Tacdung(tmpMuoi,lstDieukien).get(0);							
+								tmpPhanung = BariHidroxit.Tacdung(tmpMuoi,lstDieukien).get(0);							
 								sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 								
 								count++;	
@@ -8793,7 +8793,7 @@ public class CNhanbiet {
 								   tmpOKimloai = lstOKimloai.get(index);
 								   
 								   sHuongdan += "Lọ nào chỉ có kết tủa là:"+tmpOKimloai.sCongthuc+"\n";
-								   tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
+								   tmpPhanung = tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
 								   sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 										   
 								   lstOKimloai.remove(index);
@@ -8820,7 +8820,7 @@ public class CNhanbiet {
 									{
 										   tmpOKimloai = lstOKimloai.get(index);
 										   sHuongdan += "Lọ nào tạo dung dịch xanh lam là:"+tmpOKimloai.sCongthuc+"\n";
-										   tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
+										   tmpPhanung = tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
 										   sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 												   
 										   lstOKimloai.remove(index);
@@ -8835,7 +8835,7 @@ public class CNhanbiet {
 					{
 						tmpOKimloai = lstOKimloai.get(0);
 						sHuongdan += "Lọ nào có phản ứng và không có khí thoát ra là:"+tmpOKimloai.sCongthuc+"\n";
-						tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
+						tmpPhanung = tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 								
 						count++;
@@ -8878,7 +8878,7 @@ public class CNhanbiet {
 						tmpKimloai1 = lstKimloai.get(index);
 						sHuongdan += "Hòa tan các kim loại vào H₂O nếu chất nào tan và có khí thoát ra thì đó là:"+tmpKimloai1.Get_CongthucPT()+"\n";
 						CNuoc Nuoc = new CNuoc();
-						tmpPhanung = (CPhan_ung)tmpKimloai1.Tacdung(Nuoc,lstDieukien).get(0);
+						tmpPhanung = tmpKimloai1.Tacdung(Nuoc,lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 						count++;
 						bCoNuoc = true;
@@ -8912,7 +8912,7 @@ public class CNhanbiet {
 								if (j<lstKimloaiKiem.size()-1)
 									stemp+=",";
 									
-								tmpPhanung = (CPhan_ung)tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
+								tmpPhanung = tmpKimloai.Tacdung(Nuoc,lstDieukien).get(0);
 								sPhuongtrinh += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 							}
 							sHuongdan += stemp+"\n"+sPhuongtrinh;
@@ -8926,7 +8926,7 @@ public class CNhanbiet {
 								Cacbon.Set_Hoatri(4);
 								OPhikim = new COxitPhikim(Cacbon);
 								// This overload takes an int instead of the condition list.
-								tmpPhanung = (CPhan_ung)OPhikim.Tacdung(Bazo,0).get(0);
+								tmpPhanung = OPhikim.Tacdung(Bazo,0).get(0);
 								sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 								lstKimloaiKiem.remove(index);
 								count++;
@@ -8983,7 +8983,7 @@ public class CNhanbiet {
 									sHuongdan+="Cho các chất lần lượt tác dụng với nước.Nếu chất nào tan tạo dung dịch đục thì đó là:"+tmpOKimloai.sCongthuc+"\n";
 								count++;
 								CNuoc Nuoc = new CNuoc();
-								tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Nuoc,lstDieukien).get(0);
+								tmpPhanung = tmpOKimloai.Tacdung(Nuoc,lstDieukien).get(0);
 								sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";							
 								lstOKimloai.remove(k);
 								k--;
@@ -9018,7 +9018,7 @@ public class CNhanbiet {
 								
 							tmpOKimloai = lstOKimloaiKiem.get(k);
 							CNuoc Nuoc = new CNuoc();
-							tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Nuoc,lstDieukien).get(0);
+							tmpPhanung = tmpOKimloai.Tacdung(Nuoc,lstDieukien).get(0);
 							sPhuongtrinh += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 						}
 					}
@@ -9073,7 +9073,7 @@ public class CNhanbiet {
 						sHuongdan += "Hòa tan lần lượt các chất vào NaOH nếu chất nào tan và có khí thoát ra thì đó là:"+tmpKimloai1.Get_CongthucPT()+"\n";
 						Natri = new CKimloai("Natri", "Na", 3, 1, (float) 23.00);
 						Bazo = new CBazo(Natri);
-						tmpPhanung = (CPhan_ung)tmpKimloai1.Tacdung(Bazo,lstDieukien).get(0);
+						tmpPhanung = tmpKimloai1.Tacdung(Bazo,lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 						count++;
 							
@@ -9098,7 +9098,7 @@ public class CNhanbiet {
 								tmpOKimloai = lstOKimloai.get(index);
 								
 								sHuongdan += "Chất nào tan và không có khí thoát ra thì đó là:"+tmpOKimloai.sCongthuc+"\n";
-								tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Bazo,lstDieukien).get(0);
+								tmpPhanung = tmpOKimloai.Tacdung(Bazo,lstDieukien).get(0);
 								sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 								count++;
 									
@@ -9167,7 +9167,7 @@ public class CNhanbiet {
 									tmpKimloai2 = lstKimloai.get(0);
 									count++;
 									sHuongdan+="Lọ nào pư và có khí thoát ra là:"+tmpKimloai2.Get_Congthuc()+"\n";
-									tmpPhanung1 = (CPhan_ung)tmpKimloai2.Tacdung(Axit).get(0);
+									tmpPhanung1 = tmpKimloai2.Tacdung(Axit).get(0);
 									sHuongdan += tmpPhanung1.In_Phuongtrinh_Nhanbiet()+"\n";
 									lstKimloai.clear();	
 								}
@@ -9184,7 +9184,7 @@ public class CNhanbiet {
 									lstOKimloai.remove(k);
 									k--;
 									count++;
-									tmpPhanung1 = (CPhan_ung)tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
+									tmpPhanung1 = tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
 									sHuongdan += tmpPhanung1.In_Phuongtrinh_Nhanbiet() + "\n";
 								}
 								else
@@ -9194,7 +9194,7 @@ public class CNhanbiet {
 										lstOKimloai.remove(k);
 										k--;
 										count++;
-										tmpPhanung1 = (CPhan_ung)tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
+										tmpPhanung1 = tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
 										sHuongdan += tmpPhanung1.In_Phuongtrinh_Nhanbiet() + "\n";
 									}
 									else
@@ -9204,7 +9204,7 @@ public class CNhanbiet {
 											lstOKimloai.remove(k);
 											k--;
 											count++;
-											tmpPhanung1 = (CPhan_ung)tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
+											tmpPhanung1 = tmpOKimloai.Tacdung(Axit,lstDieukien).get(0);
 											sHuongdan += tmpPhanung1.In_Phuongtrinh_Nhanbiet() + "\n";
 										}		
 							}
@@ -9322,7 +9322,7 @@ public class CNhanbiet {
 					CNuoc Nuoc = new CNuoc();
 					// Takes the first reaction that Tacdung returns, so Tacdung must return at
 					// least one reaction here.
-					CPhan_ung tmpPhanung =(CPhan_ung) tmpKimloai.Tacdung(Nuoc, lstDieukien).get(0);
+					CPhan_ung tmpPhanung =tmpKimloai.Tacdung(Nuoc, lstDieukien).get(0);
 					sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 					stt++;	
 					lstKimloai.remove(index);
@@ -9348,7 +9348,7 @@ public class CNhanbiet {
 						stemp+=lstKimloaiKiem.get(i).Get_Congthuc();
 						if(i<lstKimloaiKiem.size()-1)
 							stemp+=",";
-						CPhan_ung tmpPhanung =(CPhan_ung) tmpKimloai.Tacdung(Nuoc, lstDieukien).get(0);
+						CPhan_ung tmpPhanung =tmpKimloai.Tacdung(Nuoc, lstDieukien).get(0);
 						sPhuongtrinh+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 					}
 					sHuongdan+=stemp+"\n"+sPhuongtrinh;
@@ -9359,7 +9359,7 @@ public class CNhanbiet {
 						//Cacbon
 						CPhikim Cacbon = new CPhikim("Cacbon","C",2,4,12);
 						Cacbon.Set_Hoatri(4);
-						CPhan_ung tmpPhanung =(CPhan_ung)((new COxitPhikim(Cacbon)).Tacdung(Bazo, 0)).get(0);
+						CPhan_ung tmpPhanung =((new COxitPhikim(Cacbon)).Tacdung(Bazo, 0)).get(0);
 						sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 						lstKimloaiKiem.remove(index);
 						stt++;
@@ -9404,7 +9404,7 @@ public class CNhanbiet {
 					// This Na exists only to build the NaOH base.
 					CKimloai Natri = new CKimloai("Natri","Na",3,1,23);
 					CBazo Bazo = new CBazo(Natri);
-					CPhan_ung tmpPhanung = (CPhan_ung)tmpKimloai.Tacdung(Bazo, lstDieukien).get(0);
+					CPhan_ung tmpPhanung = tmpKimloai.Tacdung(Bazo, lstDieukien).get(0);
 					sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 					stt++;
 					lstKimloai.remove(index);
@@ -9435,7 +9435,7 @@ public class CNhanbiet {
 							tmpKimloai = lstKimloai.get(index);
 							stt++;
 							sHuongdan+="Lọ nào pư và có khí thoát ra là:"+tmpKimloai.Get_Congthuc()+"\n";
-							tmpPhanung = (CPhan_ung)tmpKimloai.Tacdung(Axit).get(0);
+							tmpPhanung = tmpKimloai.Tacdung(Axit).get(0);
 							sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 							lstKimloai.remove(index);
 							if(lstKimloai.size()==1){
@@ -9661,7 +9661,7 @@ public class CNhanbiet {
                 + tmpMuoi.sCongthuc + "\n";
             // The first reaction returned by Tacdung is taken as the one whose equation is
             // printed.
-            CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(AxitClohidrit, st)
+            CPhan_ung tmpPhanung = tmpMuoi.Tacdung(AxitClohidrit, st)
                 .get(0);
             sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
             count++;
@@ -9784,7 +9784,7 @@ public class CNhanbiet {
                 CMuoi BacNitrat = new CMuoi(Bac, gAxit);
                 sHuongdan += "Cho lần lượt các muối kali vào dd AgNO₃ chất nào tạo kết tủa thì đó là:"
                     + tmpMuoi.sCongthuc + "\n";
-                CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(BacNitrat, st).get(0);
+                CPhan_ung tmpPhanung = tmpMuoi.Tacdung(BacNitrat, st).get(0);
                 sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                 count++;
                 MuoiKali.remove(index);
@@ -9835,7 +9835,7 @@ public class CNhanbiet {
                 CMuoi BacNitrat = new CMuoi(Bac, gAxit);
                 sHuongdan += "Cho lần lượt các muối natri vào dd AgNO₃ chất nào tạo kết tủa thì đó là:"
                     + tmpMuoi.sCongthuc + "\n";
-                CPhan_ung tmpPhanung = (CPhan_ung) tmpMuoi.Tacdung(BacNitrat, st).get(0);
+                CPhan_ung tmpPhanung = tmpMuoi.Tacdung(BacNitrat, st).get(0);
                 sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
                 count++;
                 MuoiNatri.remove(index);
@@ -9963,7 +9963,7 @@ public class CNhanbiet {
 				{
 					CKimloai tmpKimloai=lstKimloai.get(index);
 					sHuongdan+="Nếu chất nào tan và có khí thoát ra thì đó là:"+tmpKimloai.Get_CongthucPT()+"\n";
-					CPhan_ung tmpPhanung=(CPhan_ung)tmpKimloai.Tacdung(Nuoc, lstDieukien).get(0);
+					CPhan_ung tmpPhanung=tmpKimloai.Tacdung(Nuoc, lstDieukien).get(0);
 					sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 					// count is the number of substances named so far, checked against Sochat to
 					// decide when elimination applies.
@@ -9984,7 +9984,7 @@ public class CNhanbiet {
 						sHuongdan+="Nếu chất nào tan tạo dung dịch đục thì đó là:"+tmpOKimloai.sCongthuc+"\n";
 						count++;
 						CNuoc Nuoc=new CNuoc();
-						CPhan_ung tmpPhanung=(CPhan_ung)tmpOKimloai.Tacdung(Nuoc, lstDieukien).get(0);
+						CPhan_ung tmpPhanung=tmpOKimloai.Tacdung(Nuoc, lstDieukien).get(0);
 						sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 						lstOKimloai.remove(i);
 						i--;
@@ -10019,7 +10019,7 @@ public class CNhanbiet {
 					sTemp+=",";
 				COxitKimloai tmpOKimloai=lstOKimloaiKiem.get(i);
 				CNuoc Nuoc=new CNuoc();
-				CPhan_ung tmpPhanung=(CPhan_ung)tmpOKimloai.Tacdung(Nuoc, lstDieukien).get(0);
+				CPhan_ung tmpPhanung=tmpOKimloai.Tacdung(Nuoc, lstDieukien).get(0);
 				sPhuongtrinh+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 				}
 				// When this is the only soluble oxide and nothing else dissolves, its hydroxide
@@ -10063,7 +10063,7 @@ public class CNhanbiet {
 				if(lstOPhikim.get(0).sCongthuc.equals("P₂O₅"))
 				{	sTemp+=",P₂O₅";
 				CNuoc Nuoc=new CNuoc();
-				CPhan_ung tmpPhanung=(CPhan_ung)lstOPhikim.get(0).Tacdung(Nuoc, lstDieukien).get(0);
+				CPhan_ung tmpPhanung=lstOPhikim.get(0).Tacdung(Nuoc, lstDieukien).get(0);
 				sPhuongtrinh+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";}
 			sHuongdan+=sTemp+"\n"+sPhuongtrinh;
 			sTemp="";
@@ -10111,7 +10111,7 @@ public class CNhanbiet {
 					if(NhomOxit!=null&&KemOxit==null)
 					{
 						sHuongdan+=NhomOxit.sCongthuc+"\n";
-						tmpPhanung=(CPhan_ung)BariHidroxit.Tacdung(NhomOxit, lstDieukien).get(0);
+						tmpPhanung=BariHidroxit.Tacdung(NhomOxit, lstDieukien).get(0);
 						for(i=0;i<lstOKimloai.size();i++)
 							if(lstOKimloai.get(i).sCongthuc.equals(NhomOxit.sCongthuc))
 							{	lstOKimloai.remove(i);
@@ -10121,7 +10121,7 @@ public class CNhanbiet {
 					if(NhomOxit==null&&KemOxit!=null)
 					{
 						sHuongdan+=KemOxit.sCongthuc+"\n";
-						tmpPhanung=(CPhan_ung)BariHidroxit.Tacdung(KemOxit, lstDieukien).get(0);
+						tmpPhanung=BariHidroxit.Tacdung(KemOxit, lstDieukien).get(0);
 						for(i=0;i<lstOKimloai.size();i++)
 							if(lstOKimloai.get(i).sCongthuc.equals(KemOxit.sCongthuc))
 							{	lstOKimloai.remove(i);
@@ -10164,7 +10164,7 @@ public class CNhanbiet {
 					}
 					if(flag==1)
 					{
-						CPhan_ung tmpPhanung=(CPhan_ung)OKimloai.Tacdung(tmpAxit,lstDieukien ).get(0);
+						CPhan_ung tmpPhanung=OKimloai.Tacdung(tmpAxit,lstDieukien ).get(0);
 						sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 						lstOKimloai.remove(i);
 						i--;
@@ -10176,7 +10176,7 @@ public class CNhanbiet {
 				{
 					CMuoi tmpMuoi=lstKettua.get(i);
 					sHuongdan+="Lọ nào có khí mùi hắc thoát ra là:"+tmpMuoi.sCongthuc+"\n";
-					CPhan_ung tmpPhanung=(CPhan_ung)tmpMuoi.Tacdung(tmpAxit, lstDieukien).get(0);
+					CPhan_ung tmpPhanung=tmpMuoi.Tacdung(tmpAxit, lstDieukien).get(0);
 					sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 					lstKettua.remove(i);
 					i--;
@@ -10189,7 +10189,7 @@ public class CNhanbiet {
 				{
 					CMuoi tmpMuoi=lstKettua.get(i);
 					sHuongdan+="Lọ nào có khí không mùi thoát ra là:"+tmpMuoi.sCongthuc+"\n";
-					CPhan_ung tmpPhanung=(CPhan_ung)tmpMuoi.Tacdung(tmpAxit, lstDieukien).get(0);
+					CPhan_ung tmpPhanung=tmpMuoi.Tacdung(tmpAxit, lstDieukien).get(0);
 					sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 					lstKettua.remove(i);
 					i--;
@@ -10240,7 +10240,7 @@ public class CNhanbiet {
 						if(flag==1)
 						{
 							CMuoi tmpMuoi=new CMuoi(tmpKimloai, GocAxit);
-							CPhan_ung tmpPhanung=(CPhan_ung)tmpMuoi.Tacdung(BariHidroxit, lstDieukien).get(0);
+							CPhan_ung tmpPhanung=tmpMuoi.Tacdung(BariHidroxit, lstDieukien).get(0);
 							sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 							lstOKimloai.remove(i);
 							i--;
@@ -10291,7 +10291,7 @@ public class CNhanbiet {
 						{GocAxit=CData.ListGocAxit.GocAxit.get(i);break;}
 					CKimloai Bac=new CKimloai("Bac", "Ag", 5, 1, 108);
 					CMuoi BacNitrat=new CMuoi(Bac, GocAxit);
-					CPhan_ung tmpPhanung=(CPhan_ung)tmpMuoi.Tacdung(BacNitrat, lstDieukien).get(0);
+					CPhan_ung tmpPhanung=tmpMuoi.Tacdung(BacNitrat, lstDieukien).get(0);
 					sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 					lstKhongmau.remove(index);
 					// After remove(index), the one salt left is at position 0.
@@ -10322,7 +10322,7 @@ public class CNhanbiet {
 							if(CData.ListGocAxit.GocAxit.get(i).sCongthuc.equals("SO₄"))
 							{GocAxit=CData.ListGocAxit.GocAxit.get(i);break;}
 						CAxit AxitSunfuarit=new CAxit(GocAxit);
-						CPhan_ung tmpPhanung=(CPhan_ung)tmpMuoi.Tacdung(AxitSunfuarit, lstDieukien).get(0);
+						CPhan_ung tmpPhanung=tmpMuoi.Tacdung(AxitSunfuarit, lstDieukien).get(0);
 						sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 						lstKhongmau.remove(index);
 						sHuongdan+="Lọ còn lại là:"+lstKhongmau.get(0).sCongthuc+"\n";
@@ -10399,7 +10399,7 @@ public class CNhanbiet {
 					sHuongdan+="Cho các lọ không tan vào NaOH lọ nào tan được là:"+tmpOKimloai.sCongthuc+"\n";
 					CKimloai Bari=new CKimloai("Natri","Na",3,1,23);
 					CBazo tmpBazo=new CBazo(Bari);
-					CPhan_ung tmpPhanung=(CPhan_ung)tmpOKimloai.Tacdung(tmpBazo, lstDieukien).get(0);
+					CPhan_ung tmpPhanung=tmpOKimloai.Tacdung(tmpBazo, lstDieukien).get(0);
 					sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 					count++;
 					lstOKimloai.remove(index);
@@ -10429,7 +10429,7 @@ public class CNhanbiet {
 				{	
 					CMuoi tmpMuoi=lstKettua.get(index);
 					sHuongdan+="Lọ nào có khí thoát ra là:"+tmpMuoi.sCongthuc+"\n";
-					CPhan_ung tmpPhanung=(CPhan_ung)tmpMuoi.Tacdung(AxitClohidrit, lstDieukien).get(0);
+					CPhan_ung tmpPhanung=tmpMuoi.Tacdung(AxitClohidrit, lstDieukien).get(0);
 					sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 					count++;
 					lstKettua.remove(index);
@@ -10463,7 +10463,7 @@ public class CNhanbiet {
 						sHuongdan+="Nếu lọ nào tạo dung dịch màu vàng nhạt thì đó là:"+sTemp+"\n";
 					if(sTemp.equals("MnO₂"))
 						sHuongdan+="Nếu lọ nào có khí màu vàng thoát ra thì đó là:"+sTemp+"\n";
-					CPhan_ung tmpPhanung=(CPhan_ung)tmpOKimloai.Tacdung(AxitClohidrit, lstDieukien).get(0);
+					CPhan_ung tmpPhanung=tmpOKimloai.Tacdung(AxitClohidrit, lstDieukien).get(0);
 					sHuongdan+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 					count++;
 					lstOKimloai.remove(0);
@@ -10555,7 +10555,7 @@ public class CNhanbiet {
                             CNuoc Nuoc = new CNuoc();
                             // This takes the first reaction returned and casts it, so the call
                             // must yield at least one CPhan_ung.
-                            tmpPhanung = (CPhan_ung)OxitKL.Tacdung(Nuoc, lstDieukien).get(0);
+                            tmpPhanung = OxitKL.Tacdung(Nuoc, lstDieukien).get(0);
                             sHuongdan+= tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             tmpBazo = new CBazo(OxitKL.Get_Kimloai());
                             // Every oxide in the iVitri 0 to 3 range leaves lstOKimloai, so only
@@ -10596,7 +10596,7 @@ public class CNhanbiet {
                             sTemp +=",";
                         OxitKL = lstOKimloaiKiem.get(i);
                         CNuoc Nuoc = new CNuoc();
-                        tmpPhanung = (CPhan_ung)OxitKL.Tacdung(Nuoc, lstDieukien).get(0);
+                        tmpPhanung = OxitKL.Tacdung(Nuoc, lstDieukien).get(0);
                         sPhuongtrinh += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                     }
                 }
@@ -10645,7 +10645,7 @@ public class CNhanbiet {
                         lstOKimloai.remove(j);
                         j--;
                         count++;
-                        tmpPhanung = (CPhan_ung)OxitKL.Tacdung(Axit, lstDieukien).get(0);
+                        tmpPhanung = OxitKL.Tacdung(Axit, lstDieukien).get(0);
                         sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                     }
                     else
@@ -10655,7 +10655,7 @@ public class CNhanbiet {
                             lstOKimloai.remove(j);
                             j--;
                             count++;
-                            tmpPhanung = (CPhan_ung)OxitKL.Tacdung(Axit, lstDieukien).get(0);
+                            tmpPhanung = OxitKL.Tacdung(Axit, lstDieukien).get(0);
                             sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                         }
                         else
@@ -10665,7 +10665,7 @@ public class CNhanbiet {
                                 lstOKimloai.remove(j);
                                 j--;
                                 count++;
-                                tmpPhanung = (CPhan_ung)OxitKL.Tacdung(Axit, lstDieukien).get(0);
+                                tmpPhanung = OxitKL.Tacdung(Axit, lstDieukien).get(0);
                                 sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             }
                             else
@@ -10676,7 +10676,7 @@ public class CNhanbiet {
                                     stemp=OxitKL.sCongthuc;
                                 else
                                     stemp+= ","+OxitKL.sCongthuc;
-                                tmpPhanung = (CPhan_ung)OxitKL.Tacdung(Axit, lstDieukien).get(0);
+                                tmpPhanung = OxitKL.Tacdung(Axit, lstDieukien).get(0);
                                 sPhuongtrinh+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                             }
                 }
@@ -10720,7 +10720,7 @@ public class CNhanbiet {
                                 sHuongdan+="Nếu lọ nào tạo kết tủa xanh thì chất ban đầu là:Cr₂O₃\n";
                             if(OxitKL.sCongthuc.equals("CrO"))
                                 sHuongdan+="Nếu lọ nào tạo kết tủa vàng thì chất ban đầu là:CrO\n";
-                            tmpPhanung = (CPhan_ung)tmpBazo.Tacdung(tmpMuoi, lstDieukien).get(0);
+                            tmpPhanung = tmpBazo.Tacdung(tmpMuoi, lstDieukien).get(0);
                             sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                         count++;
                         lstOKimloai.remove(j);
@@ -10794,7 +10794,7 @@ public class CNhanbiet {
 						count += 1;
 						// Only the first reaction returned by Tacdung is printed, so every Tacdung
 						// call here must return at least one.
-						CPhan_ung tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Nuoc, lstDieukien).get(0);
+						CPhan_ung tmpPhanung = tmpOKimloai.Tacdung(Nuoc, lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 						lstOKimloai.remove(i);
 						i--;
@@ -10817,7 +10817,7 @@ public class CNhanbiet {
 				else
 					stemp += "," + lstOKimloaiKiem.get(i).sCongthuc;
 				COxitKimloai tmpOKimloai = lstOKimloaiKiem.get(i);
-				CPhan_ung tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Nuoc, lstDieukien).get(0);
+				CPhan_ung tmpPhanung = tmpOKimloai.Tacdung(Nuoc, lstDieukien).get(0);
 				sPhuongtrinh += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 			}
 			for(int i=0; i<lstOPhikim.size(); i++)
@@ -10830,7 +10830,7 @@ public class CNhanbiet {
 						stemp += "," + lstOPhikim.get(i).sCongthuc;
 					P2O5 = lstOPhikim.get(i);
 					lstOPhikim.remove(i);	
-					CPhan_ung tmpPhanung = (CPhan_ung)P2O5.Tacdung(Nuoc, lstDieukien).get(0);
+					CPhan_ung tmpPhanung = P2O5.Tacdung(Nuoc, lstDieukien).get(0);
 					sPhuongtrinh += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 				}
 			}
@@ -10930,7 +10930,7 @@ public class CNhanbiet {
 						lstOKimloai.remove(i);
 						i--;
 						count++;
-						CPhan_ung tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Axit, lstDieukien).get(0);
+						CPhan_ung tmpPhanung = tmpOKimloai.Tacdung(Axit, lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 					} else
 					{
@@ -10940,7 +10940,7 @@ public class CNhanbiet {
 							lstOKimloai.remove(i);
 							i--;
 							count++;
-							CPhan_ung tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Axit, lstDieukien).get(0);
+							CPhan_ung tmpPhanung = tmpOKimloai.Tacdung(Axit, lstDieukien).get(0);
 							sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 						} else
 						{
@@ -10950,7 +10950,7 @@ public class CNhanbiet {
 								lstOKimloai.remove(i);
 								i--;
 								count++;
-								CPhan_ung tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Axit, lstDieukien).get(0);
+								CPhan_ung tmpPhanung = tmpOKimloai.Tacdung(Axit, lstDieukien).get(0);
 								sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 							} else
 							{
@@ -10958,7 +10958,7 @@ public class CNhanbiet {
 									stemp = tmpOKimloai.sCongthuc;
 								else
 									stemp += "," + tmpOKimloai.sCongthuc;
-								CPhan_ung tmpPhanung = (CPhan_ung)tmpOKimloai.Tacdung(Axit, lstDieukien).get(0);
+								CPhan_ung tmpPhanung = tmpOKimloai.Tacdung(Axit, lstDieukien).get(0);
 								sPhuongtrinh += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 							}
 						}
@@ -11010,7 +11010,7 @@ public class CNhanbiet {
 						{
 							sHuongdan += "Nếu lọ nào tạo kết tủa vàng thì chất ban đầu là:CrO\n";
 						}
-						CPhan_ung tmpPhanung = (CPhan_ung)tmpBazo.Tacdung(tmpMuoi, lstDieukien).get(0);
+						CPhan_ung tmpPhanung = tmpBazo.Tacdung(tmpMuoi, lstDieukien).get(0);
 						sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 						count++;
 						lstOKimloai.remove(i);
@@ -11157,12 +11157,12 @@ public class CNhanbiet {
 						    count++;
 						    // Only the first reaction returned by Tacdung is used. An empty result
 						    // list would throw here.
-						    tmpPhanung = (CPhan_ung) Amoni.Tacdung(tmpMuoi, lstDieukien).get(0);
+						    tmpPhanung = Amoni.Tacdung(tmpMuoi, lstDieukien).get(0);
 						    sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 						    count++;
 						    tmpMuoi = lstMuoi.get(0);
 						    sHuongdan += "Lọ nào có kết tủa sau đó tan là:"+tmpMuoi.sCongthuc+"\n";
-						    tmpPhanung = (CPhan_ung) Amoni.Tacdung(tmpMuoi, lstDieukien).get(0);
+						    tmpPhanung = Amoni.Tacdung(tmpMuoi, lstDieukien).get(0);
 						    sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 						    // The dissolving step for Zn(OH)₂ is fixed text, because no reaction
 						    // object is built for it.
@@ -11269,7 +11269,7 @@ public class CNhanbiet {
 														AxitSunfuarit = lstAxit.get(i);
 														lstAxit.remove(i);
 														count++;
-														tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(AxitSunfuarit, lstDieukien).get(0);
+														tmpPhanung = BariHidroxit.Tacdung(AxitSunfuarit, lstDieukien).get(0);
 														sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														break;
 													}
@@ -11342,11 +11342,11 @@ public class CNhanbiet {
 														// Silver uses the overload without conditions, and
 														// an extra fixed equation is added because AgOH
 														// decomposes to Ag₂O.
-														tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi).get(0);
+														tmpPhanung = BariHidroxit.Tacdung(tmpMuoi).get(0);
 														sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														sHuongdan +="2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O"+"\n";
 													}else{
-														tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+														tmpPhanung = BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
 														sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													}							
 													count++;
@@ -11363,11 +11363,11 @@ public class CNhanbiet {
 												sHuongdan += "Lọ nào có kết tủa không tan là:"+MuoiNhom.sCongthuc+"\n";
 												Amoniac Amoni = new Amoniac();
 												count++;
-												CPhan_ung tmpPhanung1 = (CPhan_ung) Amoni.Tacdung(MuoiNhom, lstDieukien).get(0);
+												CPhan_ung tmpPhanung1 = Amoni.Tacdung(MuoiNhom, lstDieukien).get(0);
 												sHuongdan +=tmpPhanung1.In_Phuongtrinh_Nhanbiet()+"\n";
 												count++;
 												sHuongdan += "Lọ nào có kết tủa sau đó tan là:"+MuoiKem.sCongthuc+"\n";
-												tmpPhanung = (CPhan_ung) Amoni.Tacdung(MuoiKem, lstDieukien).get(0);
+												tmpPhanung = Amoni.Tacdung(MuoiKem, lstDieukien).get(0);
 												sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												sHuongdan += "Zn(OH)\u2082+4NH\u2083 \u2192 Zn(NH\u2083)\u2084(OH)\u2082"+"\n";
 											}
@@ -11397,7 +11397,7 @@ public class CNhanbiet {
 														break;
 													}
 												}
-												tmpPhanung = (CPhan_ung) tmpMuoiAmoni1.Tacdung(BariHidroxit, lstDieukien).get(0);
+												tmpPhanung = tmpMuoiAmoni1.Tacdung(BariHidroxit, lstDieukien).get(0);
 												sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";							
 												count++;
 											}
@@ -11413,7 +11413,7 @@ public class CNhanbiet {
 													if(i<lstMuoiAmoni.size() -1 )
 														sTemp +=",";
 													tmpMuoiAmoni = lstMuoiAmoni.get(i);
-													tmpPhanung = (CPhan_ung) tmpMuoiAmoni.Tacdung(BariHidroxit, lstDieukien).get(0);
+													tmpPhanung = tmpMuoiAmoni.Tacdung(BariHidroxit, lstDieukien).get(0);
 													sPhuongtrinh +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";	
 													count++;
 												}								
@@ -11430,7 +11430,7 @@ public class CNhanbiet {
 											}else{
 												sHuongdan += "Lọ nào có khí mùi khai thoát ra là:"+tmpMuoiAmoni.sCongthuc+"\n";
 											}
-											tmpPhanung = (CPhan_ung) tmpMuoiAmoni.Tacdung(BariHidroxit, lstDieukien).get(0);
+											tmpPhanung = tmpMuoiAmoni.Tacdung(BariHidroxit, lstDieukien).get(0);
 											sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 											count++;
 										}
@@ -11450,7 +11450,7 @@ public class CNhanbiet {
 												}
 												if(count1==1){
 													sHuongdan +="Cho H\u2082SO\u2084 vào các lọ còn lại lọ nào có kết tủa là:" + tmpMuoi.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) AxitSunfuarit.Tacdung(tmpMuoi, lstDieukien).get(0);
+													tmpPhanung = AxitSunfuarit.Tacdung(tmpMuoi, lstDieukien).get(0);
 													sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";								
 													MuoiBari = tmpMuoi;
 													count++;
@@ -11473,7 +11473,7 @@ public class CNhanbiet {
 												}
 												if(count1==1 && MuoiBari !=null){
 													sHuongdan +="Cho "+MuoiBari.sCongthuc+" vào các lọ còn lại lọ nào có kết tủa là:"+tmpMuoi.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+													tmpPhanung = BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
 													sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";				
 													count++;
 													for(i=0;i<lstMuoi.size();i++){
@@ -11512,7 +11512,7 @@ public class CNhanbiet {
 												}
 												if(count1==1 ){
 													sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ còn lại lọ nào có kết tủa là:"+tmpMuoi.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
+													tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
 													sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													count++;
 													for(i=0;i<lstMuoi.size();i++){
@@ -11550,7 +11550,7 @@ public class CNhanbiet {
 												}
 												if(count1==1 ){
 													sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ còn lại lọ nào có kết tủa là:"+tmpAxit.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit, lstDieukien).get(0);
+													tmpPhanung = BacNitrat.Tacdung(tmpAxit, lstDieukien).get(0);
 													sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													count++;
 													for(i=0;i<lstAxit.size();i++){
@@ -11593,7 +11593,7 @@ public class CNhanbiet {
 												CAxit tmpAxit = lstAxit.get(0);
 												if(tmpAxit.sCongthuc.equals("HCl") || tmpAxit.sCongthuc.equals("HBr") ||tmpAxit.sCongthuc.equals("HI") ){
 													sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ còn lại lọ nào có kết tủa là:"+tmpAxit.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit, lstDieukien).get(0);
+													tmpPhanung = BacNitrat.Tacdung(tmpAxit, lstDieukien).get(0);
 													count++;
 													sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													lstAxit.remove(0);	
@@ -11618,7 +11618,7 @@ public class CNhanbiet {
 											if(BacNitrat !=null){
 												if(tmpMuoi.GocAxit.sCongthuc.equals("Cl") || tmpMuoi.GocAxit.sCongthuc.equals("Br") ||tmpMuoi.GocAxit.sCongthuc.equals("I") ){
 													sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ còn lại lọ nào có kết tủa là:"+tmpMuoi.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
+													tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
 													count++;
 													sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													lstMuoi.remove(0);	
@@ -11627,7 +11627,7 @@ public class CNhanbiet {
 											if(tmpMuoi.GocAxit.sCongthuc.indexOf("CO₃") >=0 || tmpMuoi.GocAxit.sCongthuc.indexOf("SO₄") >=0){
 												if(bCoAxit==false){
 													sHuongdan +="Lọ nào có kết tủa là:"+tmpMuoi.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+													tmpPhanung = BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
 													count++;
 													sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													lstMuoi.remove(0);										
@@ -11687,7 +11687,7 @@ public class CNhanbiet {
 											else
 												sTemp += ","+lstMuoi.get(i).sCongthuc;
 											tmpMuoi = lstMuoi.get(i);
-											tmpPhanung = (CPhan_ung) MuoiBari1.Tacdung(tmpMuoi, lstDieukien).get(0);
+											tmpPhanung = MuoiBari1.Tacdung(tmpMuoi, lstDieukien).get(0);
 											sPhuongtrinh +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 											lstKettua.add(tmpMuoi);
 											lstMuoi.remove(i);
@@ -11749,7 +11749,7 @@ public class CNhanbiet {
 											if(count1==1 && BacNitrat !=null ){ 
 												tmpMuoi = lstMuoi.get(index);
 												sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ không pư còn lại,lọ nào có kết tủa trắng là:"+tmpMuoi.sCongthuc+"\n";
-												tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
+												tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
 												sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												count++;
 												lstMuoi.remove(index);
@@ -11769,7 +11769,7 @@ public class CNhanbiet {
 											if(count1==1 && MuoiSunfat !=null ){ 
 												tmpMuoi = lstMuoi.get(index);
 												sHuongdan +="Cho "+MuoiSunfat.sCongthuc+" vào các lọ không pư còn lại,lọ nào có kết tủa trắng là:"+tmpMuoi.sCongthuc+"\n";
-												tmpPhanung = (CPhan_ung) MuoiSunfat.Tacdung(tmpMuoi, lstDieukien).get(0);
+												tmpPhanung = MuoiSunfat.Tacdung(tmpMuoi, lstDieukien).get(0);
 												sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												count++;
 												lstMuoi.remove(index);	
@@ -11790,7 +11790,7 @@ public class CNhanbiet {
 											if(count1==1 && MuoiClorua !=null ){ 
 												tmpMuoi = lstKettua.get(index);
 												sHuongdan +="Cho "+MuoiClorua.sCongthuc+" vào các lọ có pư kết tủa,lọ nào có kết tủa trắng là:"+tmpMuoi.sCongthuc+"\n";
-												tmpPhanung = (CPhan_ung) MuoiClorua.Tacdung(tmpMuoi, lstDieukien).get(0);
+												tmpPhanung = MuoiClorua.Tacdung(tmpMuoi, lstDieukien).get(0);
 												sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												count++;
 												lstKettua.remove(index);
@@ -11844,11 +11844,11 @@ public class CNhanbiet {
 												}
 												if(flag==1){
 													if(CoBac==1){									
-														tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi).get(0);
+														tmpPhanung = BariHidroxit.Tacdung(tmpMuoi).get(0);
 														ssTemp +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														ssTemp +="2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O"+"\n";
 													}else{
-														tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+														tmpPhanung = BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
 														ssTemp +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													}							
 													count++;
@@ -11915,11 +11915,11 @@ public class CNhanbiet {
 												}
 												if(flag==1){
 													if(CoBac==1){									
-														tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi).get(0);
+														tmpPhanung = BariHidroxit.Tacdung(tmpMuoi).get(0);
 														ssTemp +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														ssTemp +="2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O"+"\n";
 													}else{
-														tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+														tmpPhanung = BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
 														ssTemp +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													}							
 													count++;
@@ -11961,7 +11961,7 @@ public class CNhanbiet {
 												}
 												if(BacNitrat !=null){
 													sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ còn lại lọ nào có kết tủa là:"+tmpMuoi.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
+													tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
 													sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													count++;
 													for(i=0;i<lstMuoi.size();i++){
@@ -12079,11 +12079,11 @@ public class CNhanbiet {
 													}
 													if(flag==1){
 														if(CoBac==1){									
-															tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi).get(0);
+															tmpPhanung = BariHidroxit.Tacdung(tmpMuoi).get(0);
 															sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 															sHuongdan +="2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O"+"\n";
 														}else{
-															tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
+															tmpPhanung = BariHidroxit.Tacdung(tmpMuoi, lstDieukien).get(0);
 															sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														}							
 														count++;
@@ -12099,7 +12099,7 @@ public class CNhanbiet {
 												CMuoiAmoni tmpMuoiAmoni = lstMuoiAmoni.get(0);
 												sHuongdan += "Lọ nào có khí mùi khai thoát ra là:";
 												lstMuoiAmoni.clear();
-												tmpPhanung = (CPhan_ung) tmpMuoiAmoni.Tacdung(BariHidroxit, lstDieukien).get(0);
+												tmpPhanung = tmpMuoiAmoni.Tacdung(BariHidroxit, lstDieukien).get(0);
 												sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												count++;
 											}
@@ -12117,7 +12117,7 @@ public class CNhanbiet {
 													if(i<lstMuoiAmoni.size()-1 )
 														sTemp +=",";
 													tmpMuoiAmoni = lstMuoiAmoni.get(i);
-													tmpPhanung = (CPhan_ung) tmpMuoiAmoni.Tacdung(BariHidroxit, lstDieukien).get(0);
+													tmpPhanung = tmpMuoiAmoni.Tacdung(BariHidroxit, lstDieukien).get(0);
 													sPhuongtrinh +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												}
 												sHuongdan += sTemp+"\n"+sPhuongtrinh;
@@ -12142,7 +12142,7 @@ public class CNhanbiet {
 													}
 													if(BacNitrat !=null){
 														sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ có khí mùi khai bay ra,lọ nào có kết tủa là:"+tmpMuoiAmoni.sCongthuc+"\n";
-														tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoiAmoni, lstDieukien).get(0);
+														tmpPhanung = BacNitrat.Tacdung(tmpMuoiAmoni, lstDieukien).get(0);
 														sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														count++;
 														for(i=0;i<lstMuoiAmoni.size();i++){
@@ -12163,7 +12163,7 @@ public class CNhanbiet {
 											if(lstMuoiAmoni.size()==1 && count<size-1){ // muoi amoni duy nhat
 												CMuoiAmoni tmpMuoiAmoni = lstMuoiAmoni.get(0);
 												sHuongdan += "Lọ nào có khí mùi khai thoát ra là:"+tmpMuoiAmoni.sCongthuc+"\n";
-												tmpPhanung = (CPhan_ung) tmpMuoiAmoni.Tacdung(BariHidroxit, lstDieukien).get(0);
+												tmpPhanung = tmpMuoiAmoni.Tacdung(BariHidroxit, lstDieukien).get(0);
 												sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												count++;
 												lstMuoiAmoni.clear();
@@ -12191,7 +12191,7 @@ public class CNhanbiet {
 													}
 													if(BacNitrat !=null){
 														sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ còn lại lọ nào có kết tủa là:"+tmpMuoi.sCongthuc+"\n";
-														tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
+														tmpPhanung = BacNitrat.Tacdung(tmpMuoi, lstDieukien).get(0);
 														sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														count++;
 														for(i=0;i<lstMuoi.size();i++){
@@ -12230,7 +12230,7 @@ public class CNhanbiet {
 													}
 													if(BacNitrat !=null){
 														sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ còn lại lọ nào có kết tủa là:"+tmpAxit.sCongthuc+"\n";
-														tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit, lstDieukien).get(0);
+														tmpPhanung = BacNitrat.Tacdung(tmpAxit, lstDieukien).get(0);
 														sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														count++;
 														for(i=0;i<lstAxit.size();i++){
@@ -12268,7 +12268,7 @@ public class CNhanbiet {
 													CAxit tmpAxit = lstAxit.get(0);
 													if(tmpAxit.sCongthuc.equals("HCl") || tmpAxit.sCongthuc.equals("HBr") ||tmpAxit.sCongthuc.equals("HI") ){
 														sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ còn lại lọ nào có kết tủa là:"+tmpAxit.sCongthuc+"\n";
-														tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpAxit, lstDieukien).get(0);
+														tmpPhanung = BacNitrat.Tacdung(tmpAxit, lstDieukien).get(0);
 														count++;
 														sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														lstAxit.remove(0);	
@@ -12292,7 +12292,7 @@ public class CNhanbiet {
 												if(BacNitrat !=null){
 													if(tmpMuoi1.GocAxit.sCongthuc.equals("Cl") || tmpMuoi1.GocAxit.sCongthuc.equals("Br") ||tmpMuoi1.GocAxit.sCongthuc.equals("I") ){
 														sHuongdan +="Cho "+BacNitrat.sCongthuc+" vào các lọ còn lại lọ nào có kết tủa là:"+tmpMuoi1.sCongthuc+"\n";
-														tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(tmpMuoi1, lstDieukien).get(0);
+														tmpPhanung = BacNitrat.Tacdung(tmpMuoi1, lstDieukien).get(0);
 														count++;
 														sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														lstMuoi.remove(0);	
@@ -12340,7 +12340,7 @@ public class CNhanbiet {
 										CKimloai Bari = new CKimloai("Bari","Ba",6,2,137.0F);
 										CBazo BariHidroxit1 = new CBazo(Bari);
 										count++;
-										tmpPhanung = (CPhan_ung) BariHidroxit1.Tacdung(tmpMuoi, lstDieukien).get(0);
+										tmpPhanung = BariHidroxit1.Tacdung(tmpMuoi, lstDieukien).get(0);
 										sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 										lstKhongmau.remove(index);
 									}
@@ -12376,7 +12376,7 @@ public class CNhanbiet {
 										}
 										CMuoi BacNitrat1 = new CMuoi(Bac,gAxit);
 										count++;
-										tmpPhanung = (CPhan_ung) BacNitrat1.Tacdung(tmpMuoi, lstDieukien).get(0);
+										tmpPhanung = BacNitrat1.Tacdung(tmpMuoi, lstDieukien).get(0);
 										sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 										lstKhongmau.remove(index);
 									}
@@ -12409,7 +12409,7 @@ public class CNhanbiet {
 											}
 											CMuoi BacNitrat1 = new CMuoi(Bac,gAxit);
 											count++;
-											tmpPhanung = (CPhan_ung) BacNitrat1.Tacdung(tmpMuoi, lstDieukien).get(0);
+											tmpPhanung = BacNitrat1.Tacdung(tmpMuoi, lstDieukien).get(0);
 											sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 											lstKhongmau.remove(indexBrom);
 										}
@@ -12442,7 +12442,7 @@ public class CNhanbiet {
 											}
 											CMuoi BacNitrat1 = new CMuoi(Bac,gAxit);
 											count++;
-											tmpPhanung = (CPhan_ung) BacNitrat1.Tacdung(tmpMuoi, lstDieukien).get(0);
+											tmpPhanung = BacNitrat1.Tacdung(tmpMuoi, lstDieukien).get(0);
 											sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 											lstKhongmau.remove(index);
 										}
@@ -12466,7 +12466,7 @@ public class CNhanbiet {
 											CKimloai Bari = new CKimloai("Bari","Ba",6,2,137.0F);
 											CBazo BariHidroxit1 = new CBazo(Bari);
 											count++;
-											tmpPhanung = (CPhan_ung) BariHidroxit1.Tacdung(tmpMuoi, lstDieukien).get(0);
+											tmpPhanung = BariHidroxit1.Tacdung(tmpMuoi, lstDieukien).get(0);
 											sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 											lstKhongmau.remove(index);
 										}
@@ -12499,7 +12499,7 @@ public class CNhanbiet {
 										}
 										CAxit AxitSunfuarit1 = new CAxit(gAxit);
 										count++;
-										tmpPhanung = (CPhan_ung) AxitSunfuarit1.Tacdung(tmpMuoi, lstDieukien).get(0);
+										tmpPhanung = AxitSunfuarit1.Tacdung(tmpMuoi, lstDieukien).get(0);
 										sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 										lstKhongmau.remove(index);
 									}
@@ -12540,7 +12540,7 @@ public class CNhanbiet {
 										}
 										CAxit AxitClohidrit = new CAxit(gAxit);
 										count++;
-										tmpPhanung = (CPhan_ung) AxitClohidrit.Tacdung(tmpMuoi, lstDieukien).get(0);
+										tmpPhanung = AxitClohidrit.Tacdung(tmpMuoi, lstDieukien).get(0);
 										sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 										lstMauxanh.remove(index);
 										if(lstMauxanh.size()>1){
@@ -12557,7 +12557,7 @@ public class CNhanbiet {
 												CMuoi tmpMuoi1 = (CMuoi) lstMauxanh.get(index);
 												sHuongdan += "Nếu lọ nào có khí mùi hắc thoát ra đó là:"+tmpMuoi1.sCongthuc+"\n";
 												count++;
-												tmpPhanung = (CPhan_ung) AxitClohidrit.Tacdung(tmpMuoi1, lstDieukien).get(0);
+												tmpPhanung = AxitClohidrit.Tacdung(tmpMuoi1, lstDieukien).get(0);
 												sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												lstMauxanh.remove(index);
 											}
@@ -12576,7 +12576,7 @@ public class CNhanbiet {
 												CMuoi tmpMuoi1 = (CMuoi) lstMauxanh.get(index);
 												sHuongdan += "Nếu lọ nào có khí không mùi thoát ra đó là:"+tmpMuoi1.sCongthuc+"\n";
 												count++;
-												tmpPhanung = (CPhan_ung) AxitClohidrit.Tacdung(tmpMuoi1, lstDieukien).get(0);
+												tmpPhanung = AxitClohidrit.Tacdung(tmpMuoi1, lstDieukien).get(0);
 												sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												lstMauxanh.remove(index);
 											}
@@ -12610,7 +12610,7 @@ public class CNhanbiet {
 												sHuongdan += "Cho các dung dịch làm xanh màu quỳ tím tác dụng dung dịch H\u2082SO\u2084 nếu lọ nào có kết tủa thì đó là:"+tmpBazo.sCongthuc+"\n";
 											else
 												sHuongdan += "Cho các dung dịch tác dụng dung dịch H\u2082SO\u2084 nếu lọ nào có kết tủa thì đó là:"+tmpBazo.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) AxitSunfuarit1.Tacdung(tmpBazo, lstDieukien).get(0);
+											tmpPhanung = AxitSunfuarit1.Tacdung(tmpBazo, lstDieukien).get(0);
 											sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 										}
 										if(lstMauxanh.get(index).Get_Class().equals("MUOI")){
@@ -12619,7 +12619,7 @@ public class CNhanbiet {
 												sHuongdan += "Cho các dung dịch làm xanh quỳ tím tác dụng dung dịch H\u2082SO\u2084 nếu lọ nào có kết tủa thì đó là:"+tmpMuoi.sCongthuc+"\n";
 											else
 												sHuongdan += "Cho các dung dịch tác dụng dung dịch H\u2082SO\u2084 nếu lọ nào có kết tủa thì đó là:"+tmpMuoi.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) AxitSunfuarit1.Tacdung(tmpMuoi, lstDieukien).get(0);
+											tmpPhanung = AxitSunfuarit1.Tacdung(tmpMuoi, lstDieukien).get(0);
 											sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 										}								
 										lstMauxanh.remove(index);
@@ -12652,7 +12652,7 @@ public class CNhanbiet {
 										}
 										CAxit AxitClohidrit = new CAxit(gAxit);
 										count++;
-										tmpPhanung = (CPhan_ung) AxitClohidrit.Tacdung(tmpMuoi, lstDieukien).get(0);
+										tmpPhanung = AxitClohidrit.Tacdung(tmpMuoi, lstDieukien).get(0);
 										sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 										lstMauxanh.remove(index);
 										if(lstMauxanh.size()>1){
@@ -12671,7 +12671,7 @@ public class CNhanbiet {
 												CMuoi tmpMuoi1 = (CMuoi) lstMauxanh.get(index);
 												sHuongdan += "Nếu lọ nào có khí mùi hắc thoát ra đó là:"+tmpMuoi1.sCongthuc+"\n";
 												count++;
-												tmpPhanung = (CPhan_ung) AxitClohidrit.Tacdung(tmpMuoi1, lstDieukien).get(0);
+												tmpPhanung = AxitClohidrit.Tacdung(tmpMuoi1, lstDieukien).get(0);
 												sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												lstMauxanh.remove(index);
 											}
@@ -12705,7 +12705,7 @@ public class CNhanbiet {
 										}
 										CAxit AxitClohidrit = new CAxit(gAxit);
 										count++;
-										tmpPhanung = (CPhan_ung) AxitClohidrit.Tacdung(tmpMuoi, lstDieukien).get(0);
+										tmpPhanung = AxitClohidrit.Tacdung(tmpMuoi, lstDieukien).get(0);
 										sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 										lstMauxanh.remove(index);
 									}
@@ -12751,7 +12751,7 @@ public class CNhanbiet {
 											}
 											CKimloai Bari = new CKimloai("Bari","Ba",6,2,137.0F);
 											MuoiBari1 = new CMuoi(Bari,gAxit);
-											tmpPhanung = (CPhan_ung) MuoiBari1.Tacdung(tmpMuoi, lstDieukien).get(0);
+											tmpPhanung = MuoiBari1.Tacdung(tmpMuoi, lstDieukien).get(0);
 											sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 											lstMauxanh.remove(index);
 											CMuoi tmpMuoi1 = (CMuoi) lstMauxanh.get(0);
@@ -12791,7 +12791,7 @@ public class CNhanbiet {
 												sHuongdan += "Cho các dung dịch làm đỏ quỳ tím tác dụng dung dịch Ba(OH)\u2082 nếu lọ nào có kết tủa thì đó là:"+AxitSunfuarit.sCongthuc+"\n";
 											else
 												sHuongdan += "Cho các dung dịch tác dụng dung dịch Ba(OH)\u2082 nếu lọ nào có kết tủa thì đó là:"+AxitSunfuarit.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(AxitSunfuarit, lstDieukien).get(0);
+											tmpPhanung = BariHidroxit.Tacdung(AxitSunfuarit, lstDieukien).get(0);
 											sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 											lstMaudo.remove(index);
 										}else if(lstMaudo.get(index).Get_Class().equals("MUOI")){
@@ -12800,7 +12800,7 @@ public class CNhanbiet {
 												sHuongdan += "Cho các dung dịch làm đỏ quỳ tím tác dụng dung dịch Ba(OH)\u2082 nếu lọ nào có kết tủa thì đó là:"+tmpMuoi2.sCongthuc+"\n";
 											else
 												sHuongdan += "Cho các dung dịch tác dụng dung dịch Ba(OH)\u2082 nếu lọ nào có kết tủa thì đó là:"+tmpMuoi2.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi2, lstDieukien).get(0);
+											tmpPhanung = BariHidroxit.Tacdung(tmpMuoi2, lstDieukien).get(0);
 											sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 											lstMaudo.remove(index);
 										}else if(lstMaudo.get(index).Get_Class().equals("MUOIAMONI")){
@@ -12809,7 +12809,7 @@ public class CNhanbiet {
 												sHuongdan += "Cho các dung dịch làm đỏ quỳ tím tác dụng dung dịch Ba(OH)\u2082 nếu lọ nào có kết tủa thì đó là:"+tmpMuoiAmoni.sCongthuc+"\n";
 											else
 												sHuongdan += "Cho các dung dịch tác dụng dung dịch Ba(OH)\u2082 nếu lọ nào có kết tủa thì đó là:"+tmpMuoiAmoni.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoiAmoni, lstDieukien).get(0);
+											tmpPhanung = BariHidroxit.Tacdung(tmpMuoiAmoni, lstDieukien).get(0);
 											sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 											lstMaudo.remove(index);
 										}
@@ -12855,11 +12855,11 @@ public class CNhanbiet {
 												}
 												if(flag1==1){
 													if(CoBac==1){									
-														tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi1).get(0);
+														tmpPhanung = BariHidroxit.Tacdung(tmpMuoi1).get(0);
 														sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 														sHuongdan +="2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O"+"\n";
 													}else{
-														tmpPhanung = (CPhan_ung) BariHidroxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
+														tmpPhanung = BariHidroxit.Tacdung(tmpMuoi1, lstDieukien).get(0);
 														sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													}							
 													count++;
@@ -12908,7 +12908,7 @@ public class CNhanbiet {
 												sHuongdan += "Cho các dung dịch làm đỏ quỳ tím tác dụng dung dịch AgNO\u2083 nếu lọ nào có kết tủa trắng thì đó là:"+AxitClohidrit.sCongthuc+"\n";
 											else
 												sHuongdan += "Cho các dung dịch tác dụng dung dịch AgNO\u2083 nếu lọ nào có kết tủa trắng thì đó là:"+AxitClohidrit.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) BacNitrat1.Tacdung(AxitClohidrit, lstDieukien).get(0);
+											tmpPhanung = BacNitrat1.Tacdung(AxitClohidrit, lstDieukien).get(0);
 										}	
 										if(lstMaudo.get(index).Get_Class().equals("MUOI")){
 											tmpMuoi1 = (CMuoi) lstMaudo.get(index);
@@ -12916,7 +12916,7 @@ public class CNhanbiet {
 												sHuongdan += "Cho các dung dịch làm đỏ quỳ tím tác dụng dung dịch AgNO\u2083 nếu lọ nào có kết tủa trắng thì đó là:"+tmpMuoi1.sCongthuc+"\n";
 											else
 												sHuongdan += "Cho các dung dịch tác dụng dung dịch AgNO\u2083 nếu lọ nào có kết tủa trắng thì đó là:"+tmpMuoi1.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) BacNitrat1.Tacdung(tmpMuoi1, lstDieukien).get(0);
+											tmpPhanung = BacNitrat1.Tacdung(tmpMuoi1, lstDieukien).get(0);
 										}	
 										count++;
 										sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
@@ -12936,7 +12936,7 @@ public class CNhanbiet {
 												if(lstMaudo.get(index).Get_Class().equals("AXIT")){
 													CAxit AxitClohidrit1 = (CAxit) lstMaudo.get(index);
 													sHuongdan += "Nếu lọ nào có kết tủa vàng thì đó là:"+AxitClohidrit1.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) BacNitrat2.Tacdung(AxitClohidrit1, lstDieukien).get(0);								
+													tmpPhanung = BacNitrat2.Tacdung(AxitClohidrit1, lstDieukien).get(0);								
 													count++;
 													sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";		
 													lstMaudo.remove(index);
@@ -12972,7 +12972,7 @@ public class CNhanbiet {
 											}
 											else
 												sHuongdan += "Nếu lọ nào có kết tủa vàng nhạt thì đó là:"+AxitClohidrit.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) BacNitrat1.Tacdung(AxitClohidrit, lstDieukien).get(0);
+											tmpPhanung = BacNitrat1.Tacdung(AxitClohidrit, lstDieukien).get(0);
 										}	
 										if(lstMaudo.get(index).Get_Class().equals("MUOI")){
 											tmpMuoi1 = (CMuoi) lstMaudo.get(indexBrom);
@@ -12985,7 +12985,7 @@ public class CNhanbiet {
 											}
 											else
 												sHuongdan += "Cho các dung dịch tác dụng dung dịch AgNO\u2083 nếu lọ nào có kết tủa vàng nhạt thì đó là:"+tmpMuoi1.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) BacNitrat1.Tacdung(tmpMuoi1, lstDieukien).get(0);
+											tmpPhanung = BacNitrat1.Tacdung(tmpMuoi1, lstDieukien).get(0);
 										}	
 										count++;
 										sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
@@ -13005,7 +13005,7 @@ public class CNhanbiet {
 												if(lstMaudo.get(index).Get_Class().equals("AXIT")){
 													CAxit AxitClohidrit1 = (CAxit) lstMaudo.get(index);
 													sHuongdan += "Nếu lọ nào có kết tủa vàng thì đó là:"+AxitClohidrit1.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) BacNitrat2.Tacdung(AxitClohidrit1, lstDieukien).get(0);								
+													tmpPhanung = BacNitrat2.Tacdung(AxitClohidrit1, lstDieukien).get(0);								
 													count++;
 													sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													lstMaudo.remove(index);
@@ -13041,7 +13041,7 @@ public class CNhanbiet {
 											}
 											else
 												sHuongdan += "Nếu lọ nào có kết tủa vàng đậm thì đó là:"+AxitClohidrit.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) BacNitrat1.Tacdung(AxitClohidrit, lstDieukien).get(0);
+											tmpPhanung = BacNitrat1.Tacdung(AxitClohidrit, lstDieukien).get(0);
 										}	
 										if(lstMaudo.get(index).Get_Class().equals("MUOI")){
 											tmpMuoi1 = (CMuoi) lstMaudo.get(indexIot);
@@ -13054,7 +13054,7 @@ public class CNhanbiet {
 											}
 											else
 												sHuongdan += "Cho các dung dịch tác dụng dung dịch AgNO\u2083 nếu lọ nào có kết tủa vàng đậm thì đó là:"+tmpMuoi1.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) BacNitrat1.Tacdung(tmpMuoi1, lstDieukien).get(0);
+											tmpPhanung = BacNitrat1.Tacdung(tmpMuoi1, lstDieukien).get(0);
 										}	
 										count++;
 										sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
@@ -13074,7 +13074,7 @@ public class CNhanbiet {
 												if(lstMaudo.get(index).Get_Class().equals("AXIT")){
 													CAxit AxitClohidrit1 = (CAxit) lstMaudo.get(index);
 													sHuongdan += "Nếu lọ nào có kết tủa vàng thì đó là:"+AxitClohidrit1.sCongthuc+"\n";
-													tmpPhanung = (CPhan_ung) BacNitrat2.Tacdung(AxitClohidrit1, lstDieukien).get(0);								
+													tmpPhanung = BacNitrat2.Tacdung(AxitClohidrit1, lstDieukien).get(0);								
 													count++;
 													sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													lstMaudo.remove(index);
@@ -13109,7 +13109,7 @@ public class CNhanbiet {
 										if(lstMaudo.get(index).Get_Class().equals("AXIT")){
 											AxitClohidrit = (CAxit) lstMaudo.get(index);
 											sHuongdan += "Nếu lọ nào có kết tủa vàng thì đó là:"+AxitClohidrit.sCongthuc+"\n";
-											tmpPhanung = (CPhan_ung) BacNitrat.Tacdung(AxitClohidrit, lstDieukien).get(0);								
+											tmpPhanung = BacNitrat.Tacdung(AxitClohidrit, lstDieukien).get(0);								
 											count++;
 											sHuongdan +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 											lstMaudo.remove(index);
@@ -13164,11 +13164,11 @@ public class CNhanbiet {
 											}
 											if(flag1==1){
 												if(CoBac==1){									
-													tmpPhanung = (CPhan_ung) NatriHidroxit.Tacdung(TmpMuoi3).get(0);
+													tmpPhanung = NatriHidroxit.Tacdung(TmpMuoi3).get(0);
 													ssTemp1 +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 													ssTemp1 +="2AgOH \u2192 Ag\u2082O\u2193 + H\u2082O"+"\n";
 												}else{
-													tmpPhanung = (CPhan_ung) NatriHidroxit.Tacdung(TmpMuoi3, lstDieukien).get(0);
+													tmpPhanung = NatriHidroxit.Tacdung(TmpMuoi3, lstDieukien).get(0);
 													ssTemp1 +=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
 												}							
 												count++;
