@@ -616,7 +616,7 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			}
 			// Hydrogen atoms total the radicals' SoH plus the 3 - Bac left on nitrogen, and each
 			// water takes two of them. With SoH 4 and Bac 1 that is 6 H and 3 H2O.
-			float fGiatri = (float) CData.Lam_Tron((float)((SoH + 3 - Bac) / 2f)); //hệ số của H2O
+			float fGiatri = CData.Lam_Tron((SoH + 3 - Bac) / 2f); //hệ số của H2O
 			
 			CAmin Ruou = new CAmin(this);
 			CChatThamgia_PT tmpThamgia = new CChatThamgia_PT(Ruou);

@@ -21,7 +21,7 @@ public class CAnilin extends CAminThom{
 		sCongthucCautao = sCongthuc;
 		
 		// Molar mass 93 = 6·12 (C) + 7·1 (H) + 14 (N).
-		fKhoiluongPT = new FloatGiatri((float) 93);
+		fKhoiluongPT = new FloatGiatri(93);
 		Trangthai = TRANGTHAI.Ran;
 		
 		// One HCl per molecule, matching the 1:1 HCl equation below.

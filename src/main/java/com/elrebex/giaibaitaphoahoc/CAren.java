@@ -237,7 +237,7 @@ public class CAren extends CHidroCacbon{
 				// M = 29 × density relative to air.
 				fGiatri = CData.Lam_Tron(29*TykhoiKK);
 				i = Math.round(fGiatri);
-				if(Math.abs((float)i-fGiatri)<0.1)	{
+				if(Math.abs(i-fGiatri)<0.1)	{
 					this.fKhoiluongPT.fGiatri = i;
 				}
 			}

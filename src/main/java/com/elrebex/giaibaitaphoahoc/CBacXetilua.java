@@ -20,7 +20,7 @@ public class CBacXetilua extends CHopchat
         head.add(temp);
 
         //Hiđro
-        pointer = new CPhikim("Hidro", "H", 1, 1, (float) 1);
+        pointer = new CPhikim("Hidro", "H", 1, 1, 1);
         temp = new CThanhphanHopchat(pointer);
         // For two carbons the hydrogen coefficient is left at its default and silver becomes 2,
         // matching the fixed C₂Ag₂ formula.
@@ -31,7 +31,7 @@ public class CBacXetilua extends CHopchat
         head.add(temp);
 
         //Bạc
-        CKimloai pointer2 = new CKimloai("Bac", "Ag", 5, 1, (float) 108);
+        CKimloai pointer2 = new CKimloai("Bac", "Ag", 5, 1, 108);
         temp = new CThanhphanHopchat(pointer2);
         if (Cacbon == 2)
             this.hsBac = new IntGiatri(2);
@@ -70,14 +70,14 @@ public class CBacXetilua extends CHopchat
         head.add(temp);
 
         //Hiđro
-        pointer = new CPhikim("Hidro", "H", 1, 1, (float) 1);
+        pointer = new CPhikim("Hidro", "H", 1, 1, 1);
         temp = new CThanhphanHopchat(pointer);
         this.hsHidro = new IntGiatri(Hidro);
         temp.Set_Heso(this.hsHidro);
         head.add(temp);
 
         //Bạc
-        CKimloai pointer2 = new CKimloai("Bac", "Ag", 5, 1, (float) 108);
+        CKimloai pointer2 = new CKimloai("Bac", "Ag", 5, 1, 108);
         temp = new CThanhphanHopchat(pointer2);
         this.hsBac = new IntGiatri(1);
         temp.Set_Heso(this.hsBac);

@@ -36,7 +36,7 @@ public class CDongGlixeRat extends CMuoiHuuco
 
         // The bracketed unit counts twice. With GocAxit 15, Nhomchuc 17, Sonhomchuc 2 and Kimloai
         // 64: (15 + 34 + 16) * 2 + 64 = 194.
-        fKhoiluongPT = new FloatGiatri((GocAxit.fKhoiluongPT.fGiatri + Nhomchuc.fKhoiluongPT.fGiatri * (float) Sonhomchuc + Oxi.fKhoiluongNT)*2 + Kimloai.fKhoiluongPT.fGiatri);
+        fKhoiluongPT = new FloatGiatri((GocAxit.fKhoiluongPT.fGiatri + Nhomchuc.fKhoiluongPT.fGiatri * Sonhomchuc + Oxi.fKhoiluongNT)*2 + Kimloai.fKhoiluongPT.fGiatri);
         fKhoiluong = new FloatKhoiluong();
     }
 

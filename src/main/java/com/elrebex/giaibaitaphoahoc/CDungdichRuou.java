@@ -323,7 +323,7 @@ public class CDungdichRuou {
 				// Unit codes are 1-based indexes into CData.lstDonvi.
 				sHuongdan += tmpGiatri+CData.lstDonvi[Donvi-1]+"\n";
 				sHuongdan += "Ta có thể tích dung dịch rượu sau khi thêm nước=Thể tích rượu nguyên chất*100/Độ rượu sau khi thêm nước="+tmpGiatri+"*"+"100"+"/"+this.iDoruou;
-				float tmpThetich = CData.Lam_Tron(tmpGiatri*100.0F/(float)this.iDoruou);
+				float tmpThetich = CData.Lam_Tron(tmpGiatri*100.0F/this.iDoruou);
 				sHuongdan += "="+tmpThetich+CData.lstDonvi[Donvi-1]+"\n";
 				sHuongdan += "Ta có thể tích nước thêm vào=Thể tích dung dịch rượu sau khi thêm nước-Thể tích dung dịch rượu ban đầu=";
 				sHuongdan += tmpThetich+"-"+this.Phache.Dungdich1.fThetich.fGiatri+"=";
@@ -384,7 +384,7 @@ public class CDungdichRuou {
 				float tmpGiatri = CData.Lam_Tron(this.Phache.Dungdich1.fThetich.fGiatri*this.Phache.Dungdich1.iDoruou/100.0F);
 				sHuongdan += tmpGiatri+CData.lstDonvi[Donvi-1]+"\n";
 				sHuongdan += "Ta có thể tích dung dịch rượu sau khi thêm nước=Thể tích rượu nguyên chất*100/Độ rượu sau khi thêm nước="+tmpGiatri+"*"+"100"+"/"+this.iDoruou;
-				float tmpThetich = CData.Lam_Tron(tmpGiatri*100.0F/(float)this.iDoruou);
+				float tmpThetich = CData.Lam_Tron(tmpGiatri*100.0F/this.iDoruou);
 				sHuongdan += "="+tmpThetich+CData.lstDonvi[Donvi-1]+"\n";
 				
 				
@@ -402,7 +402,7 @@ public class CDungdichRuou {
 				float tmpGiatri = CData.Lam_Tron(tmpKhoiluong/(float)0.8);
 				sHuongdan = "Ta có thể tích rượu nguyên chất ban đầu=m/D=" + tmpGiatri+ " ml\n";
 				sHuongdan += "Ta có thể tích dung dịch rượu sau khi thêm nước=Thể tích rượu nguyên chất*100/Độ rượu sau khi thêm nước="+tmpGiatri+"*"+"100"+"/"+this.iDoruou;
-				float tmpThetich = CData.Lam_Tron(tmpGiatri*100.0F/(float)this.iDoruou);
+				float tmpThetich = CData.Lam_Tron(tmpGiatri*100.0F/this.iDoruou);
 				sHuongdan += "="+tmpThetich+ " ml\n";
 				Trave.Giaiduoc  = true;
 			}

@@ -130,7 +130,7 @@ public class CEste extends CHopchatHuucoCoNhomChuc
 		this.fKhoiluongPT = new FloatGiatri((SoC*12) + SoH + (SoO*16));
 		// Integer division by two oxygens per ester group: O2 gives 1, O4 gives 2, and O3 also
 		// gives 1.
-		this.SoNhomchuc = (int) SoO/2;
+		this.SoNhomchuc = SoO/2;
 				
 	}
 	

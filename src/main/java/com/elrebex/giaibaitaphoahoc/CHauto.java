@@ -43,7 +43,7 @@ class CHauto  {
 			String sBieuthuc = "";
 			int size = lstBieuthuc.lstBieuthuc.size();
 			for (int i = 0; i < size; i++) {
-				ArrayList<CToantu> tmpToanhang = (ArrayList<CToantu>) lstBieuthuc.lstBieuthuc.get(i);
+				ArrayList<CToantu> tmpToanhang = lstBieuthuc.lstBieuthuc.get(i);
 				for (int j = 0; j < tmpToanhang.size(); j++) {
 					CToantu tmpToantu = tmpToanhang.get(j);
 					if (tmpToantu.GetClass().equals("CONSTANT") ) {
@@ -119,7 +119,7 @@ class CHauto  {
 		public ArrayList<CDonthuc> Nhan_Bieuthuc(ArrayList<CToantu> Donthuc, ArrayList<CDonthuc> Dathuc){
 			ArrayList<CDonthuc> lstBieuthuc = new ArrayList<CDonthuc>();
 			for (int i = 0; i < Dathuc.size(); i++) {
-				ArrayList<CToantu> tmpToanhang = (ArrayList<CToantu>) Dathuc.get(i).Tuso;
+				ArrayList<CToantu> tmpToanhang = Dathuc.get(i).Tuso;
 				ArrayList<CToantu> tmpKetqua = Nhan_Toanhang(Donthuc, tmpToanhang);
 				CDonthuc tmpDonthuc = new CDonthuc(tmpKetqua);
 				lstBieuthuc.add(tmpDonthuc);
@@ -135,7 +135,7 @@ class CHauto  {
 		public ArrayList<CDonthuc> Nhan_Dathuc(ArrayList<CDonthuc> Dathuc1, ArrayList<CDonthuc> Dathuc2){
 			ArrayList<CDonthuc> lstBieuthuc = new ArrayList<CDonthuc>();
 			for (int i = 0; i < Dathuc1.size(); i++) {
-				ArrayList<CToantu> tmpToanhang = (ArrayList<CToantu>) Dathuc1.get(i).Tuso;
+				ArrayList<CToantu> tmpToanhang = Dathuc1.get(i).Tuso;
 				ArrayList<CDonthuc> tmpKetqua = Nhan_Bieuthuc(tmpToanhang, Dathuc2);
 				lstBieuthuc.addAll(tmpKetqua);
 			}
@@ -257,7 +257,7 @@ class CHauto  {
 								// of an empty term: 1 is inserted in front, then the old factor,
 								// now at index 1, is removed. Example: 2x = x becomes 2 = 1.
 								if (tmpDonthuc1.Tuso.size() == 1) {
-									tmpDonthuc1.Tuso.add(0, new CHangso((float)1));
+									tmpDonthuc1.Tuso.add(0, new CHangso(1));
 									tmpDonthuc1.Tuso.remove(1);
 									continue;
 								}
@@ -272,7 +272,7 @@ class CHauto  {
 							for (int j = 0; j < tmpVephai.size(); j++) {
 								CDonthuc tmpDonthuc1 = tmpVephai.get(j);
 								if (tmpDonthuc1.Tuso.size() == 1) {
-									tmpDonthuc1.Tuso.add(0, new CHangso((float)1));
+									tmpDonthuc1.Tuso.add(0, new CHangso(1));
 									tmpDonthuc1.Tuso.remove(1);
 									continue;
 								}
@@ -605,7 +605,7 @@ class CHauto  {
 			CToantu tmpToantu = null;
 			duyetTu:
 			for (int i = 0; i < BieuthucTu.size(); i++) {
-				ArrayList<CToantu> tmpTichso1 = (ArrayList<CToantu>) BieuthucTu.get(i).Tuso;
+				ArrayList<CToantu> tmpTichso1 = BieuthucTu.get(i).Tuso;
 				for (int k = 0; k < tmpTichso1.size(); k++) {
 					CToantu tmpToanhang1 = tmpTichso1.get(k);
 					if (tmpToanhang1.GetClass().equals("OPERAND")) {
@@ -627,7 +627,7 @@ class CHauto  {
 						if (flag == 0 && tmpTichso1.size() == 1) fGiatri = 1;
 						
 						for (int j = i + 1; j < BieuthucTu.size(); j++) {
-							ArrayList<CToantu> tmpTichso2 = (ArrayList<CToantu>) BieuthucTu.get(j).Tuso;
+							ArrayList<CToantu> tmpTichso2 = BieuthucTu.get(j).Tuso;
 							for (int t = 0; t < tmpTichso2.size(); t++) {
 								CToantu tmpToanhang2 = tmpTichso2.get(t);
 								if (tmpToanhang2.GetClass().equals("OPERAND")) {
@@ -722,13 +722,13 @@ class CHauto  {
 				// merged term and one sign; terms of value 0 or less are not merged. For two
 				// adjacent terms, +5 and +3 give 8, +5 and -3 give 2, and +3 and -5 give 2 under
 				// the "-" that shifts into position i when sign i is removed, so -2.
-				ArrayList<CToantu> tmpTichso1 = (ArrayList<CToantu>) BieuthucTu.get(i).Tuso;
+				ArrayList<CToantu> tmpTichso1 = BieuthucTu.get(i).Tuso;
 				if (tmpTichso1.size() == 1){
 					if (tmpTichso1.get(0).fGiatri > 0){
 						fGiatri = tmpTichso1.get(0).fGiatri;
 						if (lstBieuthuc.lstToantu.get(i).sName.equals("-")) fGiatri = -fGiatri;
 						for (int j = i + 1; j < BieuthucTu.size(); j++) {
-							ArrayList<CToantu> tmpTichso2 = (ArrayList<CToantu>) BieuthucTu.get(j).Tuso;
+							ArrayList<CToantu> tmpTichso2 = BieuthucTu.get(j).Tuso;
 							if (tmpTichso2.size() == 1){
 								if (tmpTichso2.get(0).fGiatri > 0){
 									if (lstBieuthuc.lstToantu.get(j).sName.equals("-")) {
@@ -2694,7 +2694,7 @@ class CHauto  {
 							}
 							if (tmpDonthuc1.Tuso.size() == 2 && tmpDonthuc1.Tuso.get(0).GetClass().equals("CONSTANT") && 
 									tmpDonthuc1.Tuso.get(1).GetClass().equals("OPERAND")) {
-								tmpBien.Heso = (float)tmpDonthuc1.Tuso.get(0).fGiatri;
+								tmpBien.Heso = tmpDonthuc1.Tuso.get(0).fGiatri;
 								tmpBien.sName = tmpDonthuc1.Tuso.get(1).sName;
 							}
 
@@ -2743,9 +2743,9 @@ class CHauto  {
 						// and x = 2 give y = 3 before CData.Lam_Tron.
 						if (tmpList2.size() > 0) {
 							for (int i = 0; i < tmpList1.size(); i++) {
-								String tmpBien1 = (String) tmpList1.get(i).sName;
+								String tmpBien1 = tmpList1.get(i).sName;
 								for (int j = 0; j < tmpList2.size(); j++) {
-									String tmpBien2 = (String) tmpList2.get(j).sName;
+									String tmpBien2 = tmpList2.get(j).sName;
 									if (tmpBien2.indexOf(tmpBien1) >= 0 && tmpBien2.length() == 2) {
 										tmpBien2 = tmpBien2.replace(tmpBien1, "");
 										float ketqua = tmpList2.get(j).fGiatri / tmpList1.get(i).fGiatri;

@@ -13,17 +13,17 @@ public class CHidroCacbonBrom extends CHopchat{
 	 */
 	CHidroCacbonBrom(int Cacbon,int Hidro,int Clo){
 		ArrayList<CThanhphanHopchat> head=new ArrayList<CThanhphanHopchat>();
-		CPhikim pointer=new CPhikim("Cacbon","C",2,4,(float) 12);
+		CPhikim pointer=new CPhikim("Cacbon","C",2,4,12);
 		CThanhphanHopchat temp=new CThanhphanHopchat(pointer);
 		IntGiatri tmpInt=new IntGiatri(Cacbon);
 		temp.Set_Heso(tmpInt);
 		head.add(temp);
-		CPhikim pointer1=new CPhikim("Hidro","H",1,1,(float) 1);
+		CPhikim pointer1=new CPhikim("Hidro","H",1,1,1);
 		CThanhphanHopchat temp1=new CThanhphanHopchat(pointer1);
 		IntGiatri tmpInt1=new IntGiatri(Hidro);
 		temp1.Set_Heso(tmpInt1);
 		head.add(temp1);
-		CPhikim pointer2=new CPhikim("Brom","Br",4,7,(float) 80);
+		CPhikim pointer2=new CPhikim("Brom","Br",4,7,80);
 		CThanhphanHopchat temp2=new CThanhphanHopchat(pointer2);
 		hsBrom=new IntGiatri(Clo);
 		temp2.Set_Heso(hsBrom);
@@ -40,10 +40,10 @@ public class CHidroCacbonBrom extends CHopchat{
 	 */
 	CHidroCacbonBrom(String sKyhieu,int Clo){
 		ArrayList<CThanhphanHopchat> head=new ArrayList<CThanhphanHopchat>();
-		CNguyento pointer=new CNguyento(sKyhieu,sKyhieu,0,0,(float) 0);
+		CNguyento pointer=new CNguyento(sKyhieu,sKyhieu,0,0,0);
 		CThanhphanHopchat temp=new CThanhphanHopchat(pointer,1);
 		head.add(temp);
-		CNguyento pointer1=new CNguyento("Brom","Br",4,7,(float) 80);
+		CNguyento pointer1=new CNguyento("Brom","Br",4,7,80);
 		CThanhphanHopchat temp1=new CThanhphanHopchat(pointer1);
 		hsBrom=new IntGiatri(Clo);
 		temp1.Set_Heso(hsBrom);
@@ -61,17 +61,17 @@ public class CHidroCacbonBrom extends CHopchat{
 	 */
 	CHidroCacbonBrom(String Cacbon,String Hidro,int Clo){
 		ArrayList<CThanhphanHopchat> head=new ArrayList<CThanhphanHopchat>();
-		CPhikim pointer=new CPhikim("Cacbon","C",2,4,(float) 12);
+		CPhikim pointer=new CPhikim("Cacbon","C",2,4,12);
 		CThanhphanHopchat temp=new CThanhphanHopchat(pointer);
 		IntGiatri tmpInt=new IntGiatri(Cacbon);
 		temp.Set_Heso(tmpInt);
 		head.add(temp);
-		CPhikim pointer1=new CPhikim("Hidro","H",1,1,(float) 1);
+		CPhikim pointer1=new CPhikim("Hidro","H",1,1,1);
 		CThanhphanHopchat temp1=new CThanhphanHopchat(pointer1);
 		IntGiatri tmpInt1=new IntGiatri(Hidro);
 		temp1.Set_Heso(tmpInt1);
 		head.add(temp1);
-		CPhikim pointer2=new CPhikim("Brom","Br",4,7,(float) 80);
+		CPhikim pointer2=new CPhikim("Brom","Br",4,7,80);
 		CThanhphanHopchat temp2=new CThanhphanHopchat(pointer2);
 		hsBrom=new IntGiatri(Clo);
 		temp2.Set_Heso(hsBrom);

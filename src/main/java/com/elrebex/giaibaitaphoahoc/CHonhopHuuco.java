@@ -1770,7 +1770,7 @@ public class CHonhopHuuco {
 			// This is the ideal gas relation n = PV / (0.082 × T), with T = 273 + fNhietdo.
 			// Example: pressure 1, volume 2.46 and fNhietdo 27 give 2.46 / (0.082 × 300) = 0.1
 			// mol.
-			fSomol = CData.Lam_Tron(fApsuat.fGiatri * tmpThetich / (float) (0.082f * (273 + fNhietdo)));
+			fSomol = CData.Lam_Tron(fApsuat.fGiatri * tmpThetich / (0.082f * (273 + fNhietdo)));
 			// The volume and its unit are cleared after conversion. A second call then fails the
 			// positive-volume guard and leaves fSomol unchanged.
 			fThetich.fGiatri = 0;

@@ -739,7 +739,7 @@ public class CMuoi extends CHopchat {
 			Congthuc = "56+71y/x";
 			// A value of 0 means the mass is not numeric, and sCongthuc holds the expression
 			// instead. This formula is matched literally.
-			this.fKhoiluongPT.fGiatri = (float) 0;
+			this.fKhoiluongPT.fGiatri = 0;
 			this.fKhoiluongPT.sCongthuc = Congthuc;
 		} 
 		else 
@@ -783,7 +783,7 @@ public class CMuoi extends CHopchat {
 						sTemp = this.GocAxit.Get_Congthuc();
 					Congthuc += "+" + sTemp;
 				}
-				this.fKhoiluongPT.fGiatri = (float) 0;
+				this.fKhoiluongPT.fGiatri = 0;
 				this.fKhoiluongPT.sCongthuc = Congthuc;
 			}
 			else 
@@ -802,13 +802,13 @@ public class CMuoi extends CHopchat {
                                 sTemp = Heso2.sCongthuc + this.GocAxit.Get_Congthuc();
                         Congthuc += "+" + sTemp;
                 }
-                this.fKhoiluongPT.fGiatri = (float) 0;
+                this.fKhoiluongPT.fGiatri = 0;
                 this.fKhoiluongPT.sCongthuc = Congthuc;
 			}
 			// This check is not chained to the branches above, so it also runs after them and can
 			// overwrite the expression they stored.
 			if ((i > 0) && (j == 0)) {
-				this.fKhoiluongPT.fGiatri = (float) 0;
+				this.fKhoiluongPT.fGiatri = 0;
 				// With the radical mass unknown, the metal mass is written as a number, followed
 				// by the radical formula and its coefficient.
 				sTemp = String.valueOf(i);
@@ -823,7 +823,7 @@ public class CMuoi extends CHopchat {
 			else if ((i > 0) && (j > 0) && (Heso1.iGiatri > 0) && (Heso2.iGiatri > 0)) {
 				// A numeric molar mass is set only when both masses and both coefficients are
 				// known, e.g. Na₂SO₄ gives 23*2 + 96*1 = 142.
-				this.fKhoiluongPT.fGiatri = (float) (i*Heso1.iGiatri + j*Heso2.iGiatri);
+				this.fKhoiluongPT.fGiatri = i*Heso1.iGiatri + j*Heso2.iGiatri;
 				this.fKhoiluongPT.sCongthuc = "";
 			}
 		}
@@ -962,7 +962,7 @@ public class CMuoi extends CHopchat {
 			if (Kimloai.Get_Congthuc().equals("Fe")) Kimloai.Set_Hoatri_Caonhat();
 			OxitKimloai = new COxitKimloai(Kimloai); tmpTaothanh = new CChatTaoThanh_PT(OxitKimloai); Vephai.add(tmpTaothanh);
 			// Sulfur is given valence 4 before its oxide is built.
-			Luuhuynh = new CPhikim("Luu huynh","S",3,6,(float)32); Luuhuynh.Set_Hoatri(4);
+			Luuhuynh = new CPhikim("Luu huynh","S",3,6,32); Luuhuynh.Set_Hoatri(4);
 			OxitAxit = new COxitAxit(Luuhuynh); tmpTaothanh = new CChatTaoThanh_PT(OxitAxit); Vephai.add(tmpTaothanh);
 			pung = new CPhan_ung(Vetrai,Vephai,null);
 			pung.Can_bang();
@@ -987,7 +987,7 @@ public class CMuoi extends CHopchat {
 			tmpMuoi = new CMuoi(Kimloai,GocAxit);
 			tmpTaothanh = new CChatTaoThanh_PT(tmpMuoi); Vephai.add(tmpTaothanh);
 			// Chromium is given valence 3 before its oxide is built.
-			Crom = new CKimloai("Crom","Cr",4,6,(float)52); Crom.Set_Hoatri(3);
+			Crom = new CKimloai("Crom","Cr",4,6,52); Crom.Set_Hoatri(3);
 			OKimloai = new COxitKimloai(Crom);
 			tmpTaothanh = new CChatTaoThanh_PT(OKimloai); Vephai.add(tmpTaothanh);
 			pung = new CPhan_ung(Vetrai,Vephai,null);
@@ -1008,7 +1008,7 @@ public class CMuoi extends CHopchat {
 			Kimloai = new CKimloai(Muoi.Get_Kimloai());
 			Muoi2 = new CMuoi(Kimloai,GocAxit);
 			tmpTaothanh = new CChatTaoThanh_PT(Muoi2); Vephai.add(tmpTaothanh);
-			Phikim1 = new CPhikim("Brom","Br",4,7,(float)80);
+			Phikim1 = new CPhikim("Brom","Br",4,7,80);
 			tmpTaothanh = new CChatTaoThanh_PT(Phikim1); Vephai.add(tmpTaothanh);
 			pung = new CPhan_ung(Vetrai,Vephai,null);
 			pung.Can_bang();
@@ -1028,7 +1028,7 @@ public class CMuoi extends CHopchat {
 				Kimloai = new CKimloai(Muoi.Get_Kimloai());
 				Muoi2 = new CMuoi(Kimloai,GocAxit);
 				tmpTaothanh = new CChatTaoThanh_PT(Muoi2); Vephai.add(tmpTaothanh);
-				Phikim1 = new CPhikim("Iot","I",5,7,(float)127);
+				Phikim1 = new CPhikim("Iot","I",5,7,127);
 				tmpTaothanh = new CChatTaoThanh_PT(Phikim1); Vephai.add(tmpTaothanh);
 				pung = new CPhan_ung(Vetrai,Vephai,null);
 				pung.Can_bang();
@@ -1048,7 +1048,7 @@ public class CMuoi extends CHopchat {
 				Kimloai = new CKimloai(Muoi.Get_Kimloai());
 				Muoi2 = new CMuoi(Kimloai,GocAxit);
 				tmpTaothanh = new CChatTaoThanh_PT(Muoi2); Vephai.add(tmpTaothanh);
-				Phikim1 = new CPhikim("Iot","I",5,7,(float)127);
+				Phikim1 = new CPhikim("Iot","I",5,7,127);
 				tmpTaothanh = new CChatTaoThanh_PT(Phikim1); Vephai.add(tmpTaothanh);
 				pung = new CPhan_ung(Vetrai,Vephai,null);
 				pung.Can_bang();

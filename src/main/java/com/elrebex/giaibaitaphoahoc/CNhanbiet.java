@@ -5959,7 +5959,7 @@ public class CNhanbiet {
                             // Tạo Bari Clorua
                             CMuoi MuoiBari;
                             CGocAxit gAxit = null;
-                            CKimloai Bari = new CKimloai("Bari", "Ba", 6, 2, (float) 137);
+                            CKimloai Bari = new CKimloai("Bari", "Ba", 6, 2, 137);
                             // Tìm gốc Cl
                             for (int i = 0; i < CData.ListGocAxit.GocAxit.size(); i++) {
                                 if (CData.ListGocAxit.GocAxit.get(i).sCongthuc.equals("Cl")) {
@@ -6123,7 +6123,7 @@ public class CNhanbiet {
                         // Tạo Bari Clorua
                         CMuoi MuoiBari;
                         CGocAxit gAxit = null;
-                        CKimloai Bari = new CKimloai("Bari", "Ba", 6, 2, (float) 137);
+                        CKimloai Bari = new CKimloai("Bari", "Ba", 6, 2, 137);
                         // Tìm gốc Cl
                         for (int i = 0; i < CData.ListGocAxit.GocAxit.size(); i++) {
                             if (CData.ListGocAxit.GocAxit.get(i).sCongthuc.equals("Cl")) {
@@ -6225,7 +6225,7 @@ public class CNhanbiet {
                         // Tìm gốc Nitrat
                         CGocAxit gAxit = null;
                         CMuoi BacNitrat;
-                        CKimloai Bac = new CKimloai("Bac", "Ag", 5, 1, (float) 108);
+                        CKimloai Bac = new CKimloai("Bac", "Ag", 5, 1, 108);
                         for (int i = 0; i < CData.ListGocAxit.GocAxit.size(); i++) {
                             if (CData.ListGocAxit.GocAxit.get(i).sCongthuc.equals("NO₃")) {
                                 gAxit = CData.ListGocAxit.GocAxit.get(i);
@@ -6307,7 +6307,7 @@ public class CNhanbiet {
                             // Tìm gốc Nitrat
                             CGocAxit gAxit = null;
                             CMuoi BacNitrat;
-                            CKimloai Bac = new CKimloai("Bac", "Ag", 5, 1, (float) 108);
+                            CKimloai Bac = new CKimloai("Bac", "Ag", 5, 1, 108);
                             for (int i = 0; i < CData.ListGocAxit.GocAxit.size(); i++) {
                                 if (CData.ListGocAxit.GocAxit.get(i).sCongthuc.equals("NO₃")) {
                                     gAxit = CData.ListGocAxit.GocAxit.get(i);
@@ -6365,7 +6365,7 @@ public class CNhanbiet {
                                 // Tìm gốc Nitrat
                                 CGocAxit gAxit = null;
                                 CMuoi BacNitrat;
-                                CKimloai Bac = new CKimloai("Bac", "Ag", 5, 1, (float) 108);
+                                CKimloai Bac = new CKimloai("Bac", "Ag", 5, 1, 108);
                                 for (int i = 0; i < CData.ListGocAxit.GocAxit.size(); i++) {
                                     if (CData.ListGocAxit.GocAxit.get(i).sCongthuc.equals("NO₃")) {
                                         gAxit = CData.ListGocAxit.GocAxit.get(i);

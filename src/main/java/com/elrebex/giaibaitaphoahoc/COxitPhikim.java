@@ -1296,7 +1296,7 @@ public class COxitPhikim extends CHopchat{
 						Vephai.add(tmpTaothanh);
 						// Mn is built here because the manganese salt's metal is not part of
 						// either reactant.
-						kimloai1 = new CKimloai("Mangan","Mn",4,7,(float)55);
+						kimloai1 = new CKimloai("Mangan","Mn",4,7,55);
 						Muoi2 = new CMuoi(kimloai1,gAxit);
 						tmpTaothanh = new CChatTaoThanh_PT(Muoi2);
 						Vephai.add(tmpTaothanh);
@@ -1331,7 +1331,7 @@ public class COxitPhikim extends CHopchat{
 					tmpThamgia=new CChatThamgia_PT(Nuoc);
 					Vetrai.add(tmpThamgia);
 					//four
-					Kimloai = new CKimloai("Nhom","Al",3,3,(float)27);
+					Kimloai = new CKimloai("Nhom","Al",3,3,27);
 					Bazo = new CBazo(Kimloai);
 					tmpTaothanh = new CChatTaoThanh_PT(Bazo);
 					Vephai.add(tmpTaothanh);
@@ -1371,7 +1371,7 @@ public class COxitPhikim extends CHopchat{
 					tmpThamgia=new CChatThamgia_PT(Nuoc);
 					Vetrai.add(tmpThamgia);
 					//four
-					Kimloai = new CKimloai("Kem","Zn",4,2,(float)65);
+					Kimloai = new CKimloai("Kem","Zn",4,2,65);
 					Bazo = new CBazo(Kimloai);
 					tmpTaothanh = new CChatTaoThanh_PT(Bazo);
 					Vephai.add(tmpTaothanh);
@@ -1509,7 +1509,7 @@ public class COxitPhikim extends CHopchat{
 			//THÊM OXI VÀO VẾ TRÁI: NO 2 + O 2 + nước -> HNO3
 			if(sTemp.equals("NO\u2082"))
 			{
-				CPhikim Oxi = new CPhikim("Oxi","O",2,6,(float)16);
+				CPhikim Oxi = new CPhikim("Oxi","O",2,6,16);
 				tmpThamgia = new CChatThamgia_PT(Oxi);
 				Vetrai.add(tmpThamgia);
 			}
@@ -1606,7 +1606,7 @@ public class COxitPhikim extends CHopchat{
             OPhikim = new COxitPhikim(this);
             tmpThamgia = new CChatThamgia_PT(OPhikim);
             Vetrai.add(tmpThamgia);
-            Luuhuynh = new CPhikim("Luu huynh", "S", 3, 6, (float)32);
+            Luuhuynh = new CPhikim("Luu huynh", "S", 3, 6, 32);
             tmpTaothanh = new CChatTaoThanh_PT(Luuhuynh);
             Vephai.add(tmpTaothanh);
             nuoc = new CNuoc();

@@ -19,14 +19,14 @@ public class CToluen extends CAren {
      */
     CToluen(CToluen Toluen) {
         ArrayList<CThanhphanHopchat> head = new ArrayList<CThanhphanHopchat>();
-        CPhikim pointer = new CPhikim("Cacbon", "C", 2, 4, (float) 12);
+        CPhikim pointer = new CPhikim("Cacbon", "C", 2, 4, 12);
         CThanhphanHopchat temp = new CThanhphanHopchat(pointer);
         // The same IntGiatri object is the component's coefficient, so changing hsCacbon later
         // also changes the carbon entry in List. hsHidro works the same way.
         this.hsCacbon = new IntGiatri(7);
         temp.iHeso = this.hsCacbon;
         head.add(temp);//CacbonTrongBenzen
-        CPhikim pointer1 = new CPhikim("Hidro", "H", 1, 1, (float) 1);
+        CPhikim pointer1 = new CPhikim("Hidro", "H", 1, 1, 1);
         CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1);
         this.hsHidro = new IntGiatri(8);
         temp1.iHeso = this.hsHidro;
@@ -71,12 +71,12 @@ public class CToluen extends CAren {
             CChatThamgia_PT tmpThamgia3 = tmpThamgia1 = new CChatThamgia_PT(Muoi);
             tmpThamgia3.iHeso.iGiatri = 2;
             Vetrai.add(tmpThamgia1);
-            CKimloai Kimloai = new CKimloai("Kali", "K", 4, 1, (float) 39);
+            CKimloai Kimloai = new CKimloai("Kali", "K", 4, 1, 39);
             CMuoiHuuco tmpMuoi2 = tmpMuoi = this.Tao_Muoi(Kimloai);
             CChatTaoThanh_PT tmpTaothanh4 = tmpTaothanh = new CChatTaoThanh_PT(tmpMuoi2);
             tmpTaothanh4.iHeso.iGiatri = 1;
             Vephai.add(tmpTaothanh);
-            CKimloai Mangan = new CKimloai("Mangan", "Mn", 4, 7, (float) 55);
+            CKimloai Mangan = new CKimloai("Mangan", "Mn", 4, 7, 55);
             // Manganese at valence 4 gives the MnO₂ product.
             Mangan.Set_Hoatri(4);
             COxitKimloai OKimloai = new COxitKimloai(Mangan);

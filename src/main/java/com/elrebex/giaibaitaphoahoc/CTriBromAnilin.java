@@ -13,10 +13,10 @@ public class CTriBromAnilin extends CHidroCacbonBrom {
     CTriBromAnilin() {
         super(6, 2, 3);
         ArrayList<CThanhphanHopchat> head = new ArrayList<CThanhphanHopchat>();
-        CPhikim pointer = new CPhikim("Nito", "N", 2, 5, (float) 14);
+        CPhikim pointer = new CPhikim("Nito", "N", 2, 5, 14);
         CThanhphanHopchat temp = new CThanhphanHopchat(pointer, 1);
         head.add(temp);//NitoAmin
-        CPhikim pointer1 = new CPhikim("Hidro", "H", 1, 1, (float) 1);
+        CPhikim pointer1 = new CPhikim("Hidro", "H", 1, 1, 1);
         CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1, 2);
         head.add(temp1);//Hidro2Amin
         this.Nhomchuc = new CHopchat(head);

@@ -13,10 +13,10 @@ public class CTriBromPhenol extends CHidroCacbonBrom {
     CTriBromPhenol() {
         super(6, 2, 3);
         ArrayList<CThanhphanHopchat> head = new ArrayList<CThanhphanHopchat>();
-        CPhikim pointer = new CPhikim("Oxi", "O", 2, 6, (float) 16);
+        CPhikim pointer = new CPhikim("Oxi", "O", 2, 6, 16);
         CThanhphanHopchat temp = new CThanhphanHopchat(pointer, 1);
         head.add(temp);//OxiHydroxyl
-        CPhikim pointer1 = new CPhikim("Hidro", "H", 1, 1, (float) 1);
+        CPhikim pointer1 = new CPhikim("Hidro", "H", 1, 1, 1);
         CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1, 1);
         head.add(temp1);//HidroHydroxyl
         this.Nhomchuc = new CHopchat(head);

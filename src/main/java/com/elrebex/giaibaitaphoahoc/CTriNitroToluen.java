@@ -12,16 +12,16 @@ public class CTriNitroToluen extends CHopchat {
      */
     public CTriNitroToluen() {
         ArrayList<CThanhphanHopchat> head = new ArrayList<CThanhphanHopchat>();
-        CPhikim pointer = new CPhikim("Cacbon", "C", 2, 4, (float) 12);
+        CPhikim pointer = new CPhikim("Cacbon", "C", 2, 4, 12);
         CThanhphanHopchat temp = new CThanhphanHopchat(pointer, 6);
         head.add(temp);//CacbonTrongBenzen
-        CPhikim pointer1 = new CPhikim("Hidro", "H", 1, 1, (float) 1);
+        CPhikim pointer1 = new CPhikim("Hidro", "H", 1, 1, 1);
         CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1, 2);
         head.add(temp1);//HidroVongBenzen
-        CPhikim pointer2 = new CPhikim("Cacbon", "C", 2, 4, (float) 12);
+        CPhikim pointer2 = new CPhikim("Cacbon", "C", 2, 4, 12);
         CThanhphanHopchat temp2 = new CThanhphanHopchat(pointer2, 1);
         head.add(temp2);//CacbonToluen
-        CPhikim pointer3 = new CPhikim("Hidro", "H", 1, 1, (float) 1);
+        CPhikim pointer3 = new CPhikim("Hidro", "H", 1, 1, 1);
         CThanhphanHopchat temp3 = new CThanhphanHopchat(pointer3, 3);
         head.add(temp3);//HidroToluen
         this.sTen = "2,4,6-TrinitroToluen";
@@ -29,10 +29,10 @@ public class CTriNitroToluen extends CHopchat {
         // Molar mass is set as a constant and is not computed from the component lists.
         this.fKhoiluongPT = new FloatGiatri(227);
         ArrayList<CThanhphanHopchat> head2 = new ArrayList<CThanhphanHopchat>();
-        CPhikim pointer4 = new CPhikim("Nito", "N", 2, 5, (float) 14);
+        CPhikim pointer4 = new CPhikim("Nito", "N", 2, 5, 14);
         CThanhphanHopchat temp4 = new CThanhphanHopchat(pointer4, 1);
         head2.add(temp4);//NitoNitro
-        CPhikim pointer5 = new CPhikim("Oxi", "O", 2, 6, (float) 16);
+        CPhikim pointer5 = new CPhikim("Oxi", "O", 2, 6, 16);
         CThanhphanHopchat temp5 = new CThanhphanHopchat(pointer5, 2);
         head2.add(temp5);//Oxi2Nitro
         this.GocNitro = new CHopchat(head2);

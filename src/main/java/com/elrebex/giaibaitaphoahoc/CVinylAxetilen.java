@@ -58,7 +58,7 @@ public class CVinylAxetilen extends CAnkin {
             tmpThamgia1.iHeso.iGiatri = 5;
             Vetrai.add(tmpThamgia1);
 
-			CPhikim Cacbon = new CPhikim("Cacbon","C",2,4,(float) 12);
+			CPhikim Cacbon = new CPhikim("Cacbon","C",2,4,12);
 			// Carbon at valence 4 gives the CO₂ product.
 			Cacbon.Set_Hoatri(4);
 			COxitPhikim OxitCacbon = new COxitPhikim(Cacbon);
