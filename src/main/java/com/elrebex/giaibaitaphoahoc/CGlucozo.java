@@ -34,8 +34,7 @@ public class CGlucozo extends CHopchatHuucoCoNhomChuc{
     }
     @Override
     String Get_Class(){
-        String temp = "Glucozo";
-        return temp;
+        return "Glucozo";
     }
 
     @Override

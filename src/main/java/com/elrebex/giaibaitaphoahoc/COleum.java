@@ -166,7 +166,6 @@ public class COleum extends CHopchat{
 			float tmpGiatri=CData.Lam_Tron(Axit.fKhoiluong.fGiatri+OPhikim.fSomol.fGiatri*98);
 			Axit.Set_Khoiluong(tmpGiatri, 1);
 		}
-		CDungdich tmpDungdich=new CDungdich(Axit);
-		return tmpDungdich;
+		return new CDungdich(Axit);
 	}
 }
