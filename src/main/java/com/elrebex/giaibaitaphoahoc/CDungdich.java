@@ -1270,8 +1270,8 @@ public class CDungdich {
 					if ((tmpPhache.Dungdich1.Khoiluong.fGiatri > 0)&&(tmpPhache.Dungdich1.fNongdo.fGiatri > 0))
 					{
 						// Needs the starting mass in unit code 1. tmpThetich takes the water mass
-						// only when the water is also code 1, and otherwise keeps its earlier
-						// value.
+						// only when it is in grams: code 1, or codes 4 and 6 that water given in ml
+						// or cm³ carries at 1 g/ml. Otherwise it keeps its earlier value.
 						if ((tmpPhache.Nuoc.fKhoiluong.fGiatri > 0)&&(tmpPhache.Dungdich1.Khoiluong.iDonvi == 1))
 						{
 							sCongthuc = "Nồng độ mol/lít dung dịch sau khi thêm nước=Số mol chất tan/Thể tích dung dịch sau khi thêm nước\n";
@@ -1284,7 +1284,7 @@ public class CDungdich {
 							sCongthuc = sCongthuc +"==>Số mol "+sName+"="+String.valueOf(tmpGiatri)+"/"+String.valueOf(KLPhantu);
 							float fSomol = CData.Lam_Tron(tmpGiatri / KLPhantu);
 							sCongthuc = sCongthuc + "="+String.valueOf(fSomol)+"\n";
-							if (tmpPhache.Nuoc.fKhoiluong.iDonvi==1)
+							if ((tmpPhache.Nuoc.fKhoiluong.iDonvi==1)||(tmpPhache.Nuoc.fKhoiluong.iDonvi==4)||(tmpPhache.Nuoc.fKhoiluong.iDonvi==6))
 							{
 								tmpThetich = tmpPhache.Nuoc.fKhoiluong.fGiatri;
 							}
@@ -1322,10 +1322,11 @@ public class CDungdich {
 							sCongthuc = sCongthuc +"==>Số mol "+sName+"="+String.valueOf(tmpGiatri)+"/"+String.valueOf(KLPhantu);
 							float fSomol = CData.Lam_Tron(tmpGiatri / KLPhantu);
 							sCongthuc = sCongthuc + "="+String.valueOf(fSomol)+"\n";
-							if (tmpPhache.Nuoc.fKhoiluong.iDonvi==1)
+							if (tmpPhache.Nuoc.fThetich.iDonvi != 5)
 							{
-								tmpThetich = tmpPhache.Nuoc.fKhoiluong.fGiatri;
+								tmpThetich = tmpPhache.Nuoc.fThetich.fGiatri;
 							}
+							else tmpThetich = tmpPhache.Nuoc.fThetich.fGiatri*1000;
 							sCongthuc =sCongthuc +"Thể tích dung dịch sau khi thêm nước=KL nước trong dung dịch ban đầu/Khối lượng riêng nước(1)+Thể tích nước thêm vào\n";
 							sCongthuc =sCongthuc +"Khối lượng nước trong dung dịch ban đầu=KL dung dịch-KL chất tan="+String.valueOf(tmpPhache.Dungdich1.Khoiluong.fGiatri)+"-"+String.valueOf(tmpGiatri);
 							tmpGiatri = tmpPhache.Dungdich1.Khoiluong.fGiatri - tmpGiatri;

@@ -87,6 +87,8 @@ public class CGiai_Baitap_VocoTest {
 		assertTrue(huongdan("Làm lạnh 200 gam dung dịch CuSO4 8% thu được 25 gam tinh thể CuSO4.xH2O. Tìm x.").endsWith("==>Hệ số nước=0.5/0.1=5.0"));
 		// Nước bị hỏi; chất tan bị hỏi
 		assertTrue(huongdan("Cần bao nhiêu gam nước để pha loãng 200 gam dung dịch NaCl 20% thành dung dịch 10%?").contains("KL nước=200.0 g"));
+		// Nước thêm vào cho bằng ml vẫn vào thể tích dung dịch
+		assertTrue(huongdan("Thêm 300 ml nước vào 200 gam dung dịch NaCl 10%. Tính nồng độ mol của dung dịch thu được.").endsWith("=180.0+300.0=480.0(ml)=0.48(lít)\nVậy Nồng độ mol/lít dung dịch sau khi thêm nước=0.34/0.48=0.71M"));
 		assertEquals("KL chất tan=(KL dung dịch*Nồng độ % dung dịch)/100=200.0*10.0/100=20.0 g\n", huongdan("Cần bao nhiêu gam NaCl để pha 200 gam dung dịch NaCl 10%?"));
 	}
 
