@@ -1014,8 +1014,8 @@ public class CDungdich {
 					tmpThetich = tmpPhache.Dungdich1.Khoiluong.fGiatri/tmpPhache.Dungdich1.fKLRieng;
 					tmpThetich = CData.Lam_Tron(tmpThetich);
 					sCongthuc = sCongthuc + "="+String.valueOf(tmpThetich)+"\n";
-					sCongthuc = sCongthuc +"Nồng độ mol/lít dung dịch sau khi thêm chất tan="+String.valueOf(tmpGiatri)+"/(1000*"+String.valueOf(tmpThetich)+")";
-					tmpGiatri = tmpGiatri/(1000.0F * tmpThetich);
+					sCongthuc = sCongthuc +"Nồng độ mol/lít dung dịch sau khi thêm chất tan="+String.valueOf(tmpGiatri)+"/("+String.valueOf(tmpThetich)+"/1000)";
+					tmpGiatri = tmpGiatri/(tmpThetich/1000.0F);
 					tmpGiatri = CData.Lam_Tron(tmpGiatri);
 					sCongthuc = sCongthuc + "="+String.valueOf(tmpGiatri);
 					
