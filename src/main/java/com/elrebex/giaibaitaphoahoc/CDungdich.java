@@ -601,7 +601,7 @@ public class CDungdich {
                 Khoiluong.iDonvi = 1;
 
                 if (fNongdo.fGiatri > 0) {
-                    fTemp = fNongdo.fGiatri * fTemp / 100;
+                    fTemp = fNongdo.fGiatri * Khoiluong.fGiatri / 100;
                     fTemp = CData.Lam_Tron(fTemp);
                     if (Chattan.fKhoiluongPT.fGiatri > 0) {
                         tmpSomol = new FloatGiatri(fTemp / Chattan.fKhoiluongPT.fGiatri);
