@@ -1477,7 +1477,7 @@ public class CDungdich {
 						// 2 M is 0.5 l = 500 ml, and 500 × 1.2 = 600 g.
 						if (( Khoiluong.fGiatri == 0) && (fNongdo.fGiatri > 0)&&(fKLRieng > 0)&&(fThetich.fGiatri>0)&&(tmpPhache.Dungdich1.fNongdoMol.fGiatri>0)&&(tmpPhache.Dungdich1.fKLRieng>0))///tinh the tich dung dich ban dau
 						{
-							if (tmpPhache.Dungdich1.fThetich.iDonvi != 5){
+							if (fThetich.iDonvi != 5){
 								tmpThetich = fThetich.fGiatri;
 							}
 							else tmpThetich = fThetich.fGiatri*1000;
