@@ -486,7 +486,7 @@ public class CDungdich {
      */
     CDungdich Tacdung(CNuoc Nuoc, ArrayList<String> tmpDieukien) {
         CDungdich tmpDungdich = new CDungdich(Chattan);
-        float Khoiluong = tmpDungdich.Get_Khoiluong_Nuoc().fGiatri;
+        float Khoiluong = Get_Khoiluong_Nuoc().fGiatri;
         Khoiluong += Nuoc.Get_Khoiluong().fGiatri;
         FloatKhoiluong tmpKhoiluong = new FloatKhoiluong(Khoiluong, 1);
         tmpDungdich.Set_Khoiluong_Nuoc(tmpKhoiluong);

@@ -399,7 +399,7 @@ public class CTinhthe extends CDungdich {
 	{
         
 		CDungdich tmpDungdich=new CDungdich(Chattan);
-		float Khoiluong=tmpDungdich.Get_Khoiluong_Nuoc().fGiatri;
+		float Khoiluong=Get_Khoiluong_Nuoc().fGiatri;
 		Khoiluong=Khoiluong+Nuoc.Get_Khoiluong().fGiatri;
 		FloatKhoiluong tmpKhoiluong = new FloatKhoiluong(Khoiluong,1);
 		tmpDungdich.Set_Khoiluong_Nuoc(tmpKhoiluong);
