@@ -111,8 +111,8 @@ public class CDungdichBrom {
         if((Khoiluong.fGiatri > 0) && (fNongdo.fGiatri > 0)){
             sCongthuc = sCongthuc + "Khối lượng dung dịch*Nồng độ %/(100*160)";
 
-            if(fThetich.iDonvi == 2)
-                fTemp = Khoiluong.fGiatri / 1000;
+            if(Khoiluong.iDonvi == 2)
+                fTemp = Khoiluong.fGiatri * 1000;
             else
                 fTemp = Khoiluong.fGiatri;
             sCongthuc = sCongthuc + "=" + String.valueOf(fTemp) + "*" + String.valueOf(fNongdo.fGiatri) + "/(100*160)\n";
