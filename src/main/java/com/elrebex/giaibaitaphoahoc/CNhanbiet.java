@@ -8600,8 +8600,8 @@ public class CNhanbiet {
 							tmpPhanung1 = tmpOKimloai.Tacdung(Bazo,lstDieukien).get(0);
 							sHuongdan+=tmpPhanung1.In_Phuongtrinh_Nhanbiet()+"\n";
 														
-							lstKimloai.remove(index1);
-							lstKimloai.remove(index-1);
+							lstKimloai.remove(tmpKimloai1);
+							lstKimloai.remove(tmpKimloai);
 							tmpKimloai2 = lstKimloai.get(0);
 														
 							sHuongdan+="Rắn không tan là:"+tmpKimloai2.Get_Congthuc()+"\n";

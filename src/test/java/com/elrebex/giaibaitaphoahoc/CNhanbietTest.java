@@ -63,6 +63,15 @@ public class CNhanbietTest {
 	}
 
 	@Test
+	public void chatRanChiDungMotThuocthu() {
+		// Al đứng trước Na: chất rắn không tan vẫn là Fe
+		for (String[] lo : new String[][] { { "Al", "Na", "Fe", "Al₂O₃" }, { "Fe", "Al", "Na", "Al₂O₃" } }) {
+			String s = CNhanbiet.Nhanbiet_Chatran(Lo(lo), 1, null, 4);
+			assertTrue(s, s.endsWith("Rắn không tan là:Fe\n"));
+		}
+	}
+
+	@Test
 	public void muoiCacbonatVoiCO2VaNuocTaoMuoiHidrocacbonat() {
 		ArrayList<String> lstDieukien = new ArrayList<String>();
 		lstDieukien.add("Dung dịch");
