@@ -7627,8 +7627,9 @@ public class CNhanbiet {
                         sPhuongtrinh+=tmpPhanung.In_Phuongtrinh_Nhanbiet()+"\n";
                     }
                 sHuongdan+="Các kim loại có phản ứng và có khí thoát ra là:"+stemp+"\n"+sPhuongtrinh;
-                // This line needs BariHidroxit, which the Ba/Ca step above sets only when exactly
-                // one of Ba or Ca was found.
+                // The steps below need BariHidroxit, which the Ba/Ca step above sets only when
+                // exactly one of Ba or Ca was found. Without it the guide ends here.
+                if(BariHidroxit==null) return sHuongdan;
                 sHuongdan+="Ở lọ có kết tủa ta lọc bỏ kết tủa thu được dung dịch:"+BariHidroxit.sCongthuc+"\n";
                 /*Cho cac kim loai vao dung dich bazo vua thu duoc*/
                 count1=0;

@@ -64,9 +64,12 @@ public class CNhanbietTest {
 
 	@Test
 	public void chatRanChiDungMotThuocthu() {
+		// Không có Ba hay Ca: chỉ dùng H₂SO₄ loãng
+		String s = CNhanbiet.Nhanbiet_Chatran(Lo("Mg", "Cu"), 1, null, 4);
+		assertTrue(s, s.contains("Kim loại không phản ứng là:Cu\nCác kim loại có phản ứng và có khí thoát ra là:Mg\n"));
 		// Al đứng trước Na: chất rắn không tan vẫn là Fe
 		for (String[] lo : new String[][] { { "Al", "Na", "Fe", "Al₂O₃" }, { "Fe", "Al", "Na", "Al₂O₃" } }) {
-			String s = CNhanbiet.Nhanbiet_Chatran(Lo(lo), 1, null, 4);
+			s = CNhanbiet.Nhanbiet_Chatran(Lo(lo), 1, null, 4);
 			assertTrue(s, s.endsWith("Rắn không tan là:Fe\n"));
 		}
 	}
