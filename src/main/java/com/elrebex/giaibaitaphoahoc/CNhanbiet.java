@@ -7000,6 +7000,10 @@ public class CNhanbiet {
 			}
 		}
 
+		// Only solids (Loaichat 1) with at least two entries make a mixture; otherwise the
+		// empty guide is returned.
+		if (Honhop == null)
+			return sHuongdan;
 		// Sochat is compared with the sizes of the per-class lists below. A strategy is chosen
 		// only when those classes together account for every substance.
 		int Sochat = Honhop.Get_Sochat();
