@@ -3454,6 +3454,9 @@ public class CNhanbiet {
 		        	if(tmpChat.Get_Class().equals("MUOIAMONI"))
 		        		lstMuoiAmoni.add((CMuoiAmoni) lstDungdich.get(i).Chattan);
 		        }
+	        	// Every step below starts from a base that turns phenolphthalein pink, so
+	        	// with no base nothing can be told apart.
+	        	if(lstBazo.size() == 0) return sHuongdan;
 	        	sHuongdan = "Khi cho mẫu thử các lọ vào phenolphtalein ta thấy lọ làm hồng phenolphtalein là:";
 	        	for(i=0;i<lstBazo.size();i++)
 	        	{
@@ -3521,16 +3524,17 @@ public class CNhanbiet {
 	        							  + MuoiAxit.sCongthuc + "\n";
 		        			count += 2;
 		        			bDaco = true;
-	        				tmpPhanung = MuoiAxit.Tacdung(tmpBazo, lstDieukien).get(0);
+	        				tmpPhanung = MuoiAxit.Tacdung(lstBazo.get(0), lstDieukien).get(0);
 	        				sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
 	        				lstMuoi.remove(index);
 
-	        				CKimloai Kimloai = tmpBazo.Get_Kimloai();
+	        				CKimloai Kimloai = lstBazo.get(0).Get_Kimloai();
 	        				CGocAxit GocAxit = null;
 	        				// This takes the first SO₄ radical from the shared list. It is
 	        				// combined with the base's metal into the sulfate salt that the
 	        				// neutralisation produces. That salt is later offered as the reagent
-	        				// for finding a Ba/Ca salt.
+	        				// for finding a Ba/Ca salt. A Ba/Ca base leaves its sulfate as the
+	        				// precipitate, so then no salt is offered.
 	        				for (i = 0; i < CData.ListGocAxit.GocAxit.size(); i++)
 	        				{
 	        					if (CData.ListGocAxit.GocAxit.get(i).sCongthuc
@@ -3541,7 +3545,7 @@ public class CNhanbiet {
 	        					}
 	        				}
 	        				
-	        				MuoiSunfat = new CMuoi(Kimloai, GocAxit);
+	        				if(tmpBazo != null) MuoiSunfat = new CMuoi(Kimloai, GocAxit);
 	        			}
 	        			else
 	        			{
@@ -3586,7 +3590,7 @@ public class CNhanbiet {
 	        						count++;
 	        						tmpPhanung = MuoiBari.Tacdung(MuoiSunfat, lstDieukien).get(0);
 			        				sHuongdan += tmpPhanung.In_Phuongtrinh_Nhanbiet() + "\n";
-			        				lstMuoi.remove(index);
+			        				lstMuoi.remove(MuoiBari);
 			        				if(lstMuoi.size() == 1)
 			        				{
 			        					sHuongdan += "Lọ còn lại là:" + lstMuoi.get(0).sCongthuc + "\n";

@@ -63,6 +63,21 @@ public class CNhanbietTest {
 	}
 
 	@Test
+	public void phenolphtaleinDungBazoDaBiet() {
+		// Bazơ duy nhất là Ba(OH)₂
+		String s = CNhanbiet.Dung_Phenolphtalein(Lo("Ba(OH)₂", "NaHSO₄", "NaCl"), 2);
+		assertTrue(s, s.contains("thì đó là:NaHSO₄\nNaHSO₄ + Ba(OH)₂ → NaOH + BaSO₄↓ + H₂O\n"));
+		// Muối bari được tìm ra không còn là lọ còn lại
+		s = CNhanbiet.Dung_Phenolphtalein(Lo("NaOH", "NaHSO₄", "NaCl", "BaCl₂"), 2);
+		assertTrue(s, s.contains("lọ nào có kết tủa thì đó là:BaCl₂\n"));
+		assertTrue(s, s.endsWith("Lọ còn lại là:NaCl\n"));
+		assertEquals("Lọ còn lại là:NaCl", Dong(CNhanbiet.Dung_Phenolphtalein(Lo("NaOH", "BaCl₂", "NaCl", "NaHSO₄"), 2), "NaCl"));
+		// Không có bazơ thì phenolphtalein không phân biệt được lọ nào
+		assertEquals("", CNhanbiet.Dung_Phenolphtalein(Lo("HCl", "NaCl", "Na₂SO₄"), 2));
+		assertEquals("", CNhanbiet.Dung_Phenolphtalein(Lo("NaCl", "Na₂SO₄", "KCl"), 2));
+	}
+
+	@Test
 	public void chatRanChiDungMotThuocthu() {
 		// Không có Ba hay Ca: chỉ dùng H₂SO₄ loãng
 		String s = CNhanbiet.Nhanbiet_Chatran(Lo("Mg", "Cu"), 1, null, 4);
