@@ -244,7 +244,7 @@ public class CNhanbiet {
                                                         tmpMuoi = lstMuoi.get(index);
                                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                                 .append("Cho ").append(MuoiBari.sCongthuc)
-                                                                .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 kh\u00ed tho\u00e1t ra \u0111\u00f3 l\u00e0:")
+                                                                .append(" v\u00e0o c\u00e1c l\u1ecd c\u00f2n l\u1ea1i,l\u1ecd n\u00e0o c\u00f3 k\u1ebft t\u1ee7a \u0111\u00f3 l\u00e0:")
                                                                 .append(tmpMuoi.sCongthuc).append("\n").toString();
                                                         count++;
                                                         CPhan_ung tmpPhanung2 = MuoiBari.Tacdung(tmpMuoi,
@@ -286,7 +286,7 @@ public class CNhanbiet {
                                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                                 .append(tmpPhanung2.In_Phuongtrinh_Nhanbiet())
                                                                 .append("\n").toString();
-                                                        lstMuoi.remove(index);
+                                                        lstMuoi.remove(tmpMuoi);
                                                         sHuongdan = new StringBuilder(String.valueOf(sHuongdan))
                                                                 .append("L\u1ecd c\u00f2n l\u1ea1i l\u00e0:")
                                                                 .append(lstMuoi.get(0).sCongthuc).toString();

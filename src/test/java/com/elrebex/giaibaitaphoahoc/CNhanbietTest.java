@@ -63,6 +63,17 @@ public class CNhanbietTest {
 	}
 
 	@Test
+	public void chiDungKimloaiTachHaiMuoiSunfatBangMuoiCacbonat() {
+		// MgSO₄ đứng trước Na₂SO₄: MgSO₄ có kết tủa, lọ còn lại là Na₂SO₄
+		String s = CNhanbiet.Chi_dung_Mot_Thuocthu(Lo("H₂SO₄", "BaCl₂", "Na₂CO₃", "MgSO₄", "Na₂SO₄"), 2, Lo("Fe").get(0));
+		assertTrue(s, s.contains("lọ nào có kết tủa đó là:MgSO₄\n"));
+		assertTrue(s, s.endsWith("Lọ còn lại là:Na₂SO₄"));
+		// BaCl₂ cho vào Na₂SO₄ tạo kết tủa, không có khí
+		s = CNhanbiet.Chi_dung_Mot_Thuocthu(Lo("H₂SO₄", "BaCl₂", "Na₂SO₄", "NaCl"), 2, Lo("Fe").get(0));
+		assertTrue(s, s.contains("Cho BaCl₂ vào các lọ còn lại,lọ nào có kết tủa đó là:Na₂SO₄\n"));
+	}
+
+	@Test
 	public void phenolphtaleinDungBazoDaBiet() {
 		// Bazơ duy nhất là Ba(OH)₂
 		String s = CNhanbiet.Dung_Phenolphtalein(Lo("Ba(OH)₂", "NaHSO₄", "NaCl"), 2);
