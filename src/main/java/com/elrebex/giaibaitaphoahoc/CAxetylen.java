@@ -506,9 +506,13 @@ public class CAxetylen extends CAnkin{
 				tmpThamgia1.iHeso.iGiatri = 1;
 				Vetrai.add(tmpThamgia1);
 						
-				//Phan tao thanh
-				CHidroCacbonClorua HidroCacbonClorua = new CHidroCacbonClorua( Axetylen.hsCacbon.iGiatri, Axetylen.hsHidro.iGiatri + 1, 1);
-				CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(HidroCacbonClorua);
+				//Phan tao thanh: dan xuat clo, brom hay iot theo axit
+				CHopchat HidroCacbonHalogen = new CHidroCacbonClorua( Axetylen.hsCacbon.iGiatri, Axetylen.hsHidro.iGiatri + 1, 1);
+				if (sTemp.equals("HBr"))
+					HidroCacbonHalogen = new CHidroCacbonBrom( Axetylen.hsCacbon.iGiatri, Axetylen.hsHidro.iGiatri + 1, 1);
+				if (sTemp.equals("HI"))
+					HidroCacbonHalogen = CData.TaoChat("C₂H₃I").Hopchat;
+				CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(HidroCacbonHalogen);
 				tmpTaothanh.iHeso.iGiatri = 1;
 				Vephai.add(tmpTaothanh);				
 				

@@ -113,6 +113,10 @@ public class CGiai_Baitap_HuucoTest {
 		String s = huongdan("Cho 2,24 lít C2H2 (đktc) tác dụng với dung dịch brom dư. Tính khối lượng brom phản ứng.");
 		assertTrue(s, s.contains("C₂H₂ + 2Br₂ →(Brom dư) C₂H₂Br₄\n"));
 		assertTrue(s, s.endsWith("Khối lượng Br₂=0.2*160.0=32.0 gam"));
+		// HBr, HI cộng cho dẫn xuất brom, iot
+		s = huongdan("Cho 2,24 lít C2H2 (đktc) tác dụng với dung dịch HBr dư. Tính khối lượng C2H3Br thu được.");
+		assertTrue(s, s.contains("C₂H₂ + HBr → C₂H₃Br\n") && s.endsWith("=10.7 gam"));
+		assertTrue(huongdan("Cho 2,24 lít C2H2 (đktc) tác dụng với dung dịch HI dư. Tính khối lượng C2H3I thu được.").endsWith("=15.4 gam"));
 	}
 
 	// Lượng chất tạo thành cho thêm một phương trình số mol theo hệ số
