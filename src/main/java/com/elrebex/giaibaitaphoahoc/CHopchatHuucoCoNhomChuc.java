@@ -386,8 +386,8 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
     CHopchatHuucoCoNhomChuc(String Tennhom,int Cacbon,int Nhom,int bNo)
     {
         bTacdungAgNO3=false;
-        // Only bNo==1 builds HidroCacbon here. Any other value leaves it null, and the formula
-        // lines at the end read HidroCacbon.sCongthuc.
+        // Only bNo==1 gives the radical's counts here. Any other value leaves the hydrogen count
+        // unknown, so the radical is the general CₓHᵧ.
         if (bNo==1) //No
         {
             // A saturated radical carrying Nhom groups has 2C+2-Nhom hydrogens. Cacbon 2 with Nhom
@@ -396,7 +396,10 @@ public class CHopchatHuucoCoNhomChuc extends CHopchatHuuco{
             Sonoidoi = 0;
         }
         else
+        {
+            HidroCacbon = new CHidroCacbon();
             Sonoidoi = -1;
+        }
         ArrayList<CThanhphanHopchat> head = new ArrayList();
         if (Tennhom.equals("OH"))
         {
