@@ -139,7 +139,7 @@ public class CAxitBenzoic extends CHopchatHuucoCoNhomChuc{
 		CPhan_ung	pung;
 		int			i;
 		// The match is on the molecular formula, so Br₂ must carry its subscript. The balance is 1
-		// + 3 Br₂ → tribromo product + 3 HBr.
+		// + Br₂ → m-bromobenzoic acid + HBr.
 		if(Phikim.Get_CongthucPT().equals("Br₂"))	{
 			ArrayList <CChatThamgia_PT>	Vetrai = new ArrayList <CChatThamgia_PT>();
 			ArrayList <CChatTaoThanh_PT> Vephai = new ArrayList <CChatTaoThanh_PT>();
@@ -151,12 +151,12 @@ public class CAxitBenzoic extends CHopchatHuucoCoNhomChuc{
 			Vetrai.add(tmpThamgia);
 			CPhikim		natri = new CPhikim(Phikim);
 			tmpThamgia1 = new CChatThamgia_PT(natri);
-			tmpThamgia1.iHeso.iGiatri=3;
+			tmpThamgia1.iHeso.iGiatri=1;
 			Vetrai.add(tmpThamgia1);
 			// Chat tao thanh :
-			// Vephai = tri brom
-			CTriBromPhenol TriBromPhenol = new CTriBromPhenol();
-			CChatTaoThanh_PT	tmpTaothanh = new CChatTaoThanh_PT(TriBromPhenol);
+			// Vephai = axit m-brombenzoic
+			CHopchat AxitBromBenzoic = CData.TaoChat("BrC₆H₄COOH").Hopchat;
+			CChatTaoThanh_PT	tmpTaothanh = new CChatTaoThanh_PT(AxitBromBenzoic);
 			tmpTaothanh.iHeso.iGiatri=1;
 			Vephai.add(tmpTaothanh);
 			// Vephai = axit HBr
@@ -171,7 +171,7 @@ public class CAxitBenzoic extends CHopchatHuucoCoNhomChuc{
 			}
 			CAxit	Axit = new CAxit(gAxit);
 			tmpTaothanh = new CChatTaoThanh_PT(Axit);
-			tmpTaothanh.iHeso.iGiatri=3;
+			tmpTaothanh.iHeso.iGiatri=1;
 			Vephai.add(tmpTaothanh);
 			pung = new CPhan_ung(Vetrai, Vephai, tmpDieukien);
 			pung.Cbang = 1;
