@@ -184,7 +184,7 @@ public class CAxitBenzoic extends CHopchatHuucoCoNhomChuc{
 	ArrayList <CPhan_ung>	Tacdung(CAxit Axit, ArrayList<String> tmpDieukien)	{
 		ArrayList <CPhan_ung> 		lstPhanung=null;
 		CPhan_ung	pung;
-		// The balance is 1 + 3 HNO₃ → trinitro product + 3 H₂O. Any other acid returns null.
+		// The balance is 1 + HNO₃ → m-nitrobenzoic acid + H₂O. Any other acid returns null.
 		if(Axit.Get_Congthuc().equals("HNO₃"))	{
 			ArrayList <CChatThamgia_PT>	Vetrai = new ArrayList <CChatThamgia_PT>();
 			ArrayList <CChatTaoThanh_PT> Vephai = new ArrayList <CChatTaoThanh_PT>();
@@ -195,18 +195,18 @@ public class CAxitBenzoic extends CHopchatHuucoCoNhomChuc{
 			Vetrai.add(tmpThamgia);
 			CAxit		tmpAxit = new CAxit(Axit);
 			tmpThamgia1 = new CChatThamgia_PT(tmpAxit);
-			tmpThamgia1.iHeso.iGiatri=3;
+			tmpThamgia1.iHeso.iGiatri=1;
 			Vetrai.add(tmpThamgia1);
 			// Chat tao thanh :
-			// Vephai = tri nitro phenol
-			CTriNitroPhenol NitroAren = new CTriNitroPhenol();
+			// Vephai = axit m-nitrobenzoic
+			CHopchat NitroAren = CData.TaoChat("O₂NC₆H₄COOH").Hopchat;
 			CChatTaoThanh_PT	tmpTaothanh = new CChatTaoThanh_PT(NitroAren);
 			tmpTaothanh.iHeso.iGiatri=1;
 			Vephai.add(tmpTaothanh);
 			//Vephai = H2O
 			CNuoc	nuoc = new CNuoc();
 			tmpTaothanh = new CChatTaoThanh_PT(nuoc);
-			tmpTaothanh.iHeso.iGiatri=3;
+			tmpTaothanh.iHeso.iGiatri=1;
 			Vephai.add(tmpTaothanh);
 			pung = new CPhan_ung(Vetrai, Vephai, tmpDieukien);
 			pung.Cbang = 1;
