@@ -144,6 +144,17 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
         // the combustion overload, which returns an empty list.
         ArrayList<CPhan_ung>  lstPhanung = null;
 		String sTemp = Axit.Get_Congthuc();
+		// Each extra radical on N takes the place of one H, so (CH₃)₂NH gives the salt C₂H₈NCl,
+		// written C₂H₅NH₃Cl.
+		int SoC = 0, SoH = 0;
+		if (HidroCacbon1 != null && HidroCacbon1.hsCacbon != null){
+			SoC += HidroCacbon1.hsCacbon.iGiatri;
+			SoH += HidroCacbon1.hsHidro.iGiatri - 1;
+		}
+		if (HidroCacbon2 != null && HidroCacbon2.hsCacbon != null){
+			SoC += HidroCacbon2.hsCacbon.iGiatri;
+			SoH += HidroCacbon2.hsHidro.iGiatri - 1;
+		}
 		
 		if((sTemp.equals("HCl"))||(sTemp.equals("HNO\u2083"))){
 				
@@ -164,17 +175,17 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			// The salt cation takes one of three shapes. A positive carbon count uses numeric
 			// coefficients. Zero or below means the counts are symbolic and are taken from the
 			// sCongthuc strings. With no radical at all, a placeholder element R with no mass is
-			// used. Only the first radical HidroCacbon feeds the salt.
+			// used. The extra radicals add to the first one.
 			if ((HidroCacbon != null) && (HidroCacbon.hsCacbon != null)){
 				if (HidroCacbon.hsCacbon.iGiatri > 0){
 					CNguyento pointer = new CNguyento("Cacbon", "C", 2, 4,12.f);
-					CThanhphanHopchat temp = new CThanhphanHopchat(pointer,HidroCacbon.hsCacbon.iGiatri);
+					CThanhphanHopchat temp = new CThanhphanHopchat(pointer,HidroCacbon.hsCacbon.iGiatri + SoC);
 					head.add(temp);
 
 					CNguyento pointer1 = new CNguyento("Hidro", "H", 1, 1,1.f);
 					// hsHidro is read without a null check, so it must be set whenever hsCacbon
 					// is.
-					CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1,HidroCacbon.hsHidro.iGiatri);
+					CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1,HidroCacbon.hsHidro.iGiatri + SoH);
 					head.add(temp1);
 
 					CGocAxit gAxit = new CGocAxit(head);
@@ -264,11 +275,11 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			if ((HidroCacbon != null) && (HidroCacbon.hsCacbon != null)){
 				if (HidroCacbon.hsCacbon.iGiatri > 0){
 					CNguyento pointer = new CNguyento("Cacbon", "C", 2, 4,12.f);
-					CThanhphanHopchat temp = new CThanhphanHopchat(pointer,HidroCacbon.hsCacbon.iGiatri);
+					CThanhphanHopchat temp = new CThanhphanHopchat(pointer,HidroCacbon.hsCacbon.iGiatri + SoC);
 					head.add(temp);
 
 					CNguyento pointer1 = new CNguyento("Hidro", "H", 1, 1,1.f);
-					CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1,HidroCacbon.hsHidro.iGiatri);
+					CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1,HidroCacbon.hsHidro.iGiatri + SoH);
 					head.add(temp1);
 
 					CGocAxit gAxit = new CGocAxit(head);
@@ -333,6 +344,17 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
         // group.
         ArrayList<CPhan_ung>  lstPhanung = null;
 		String sTemp = Axit.Get_Congthuc();
+		// Each extra radical on N takes the place of one H, so (CH₃)₂NH gives the salt C₂H₈NCl,
+		// written C₂H₅NH₃Cl.
+		int SoC = 0, SoH = 0;
+		if (HidroCacbon1 != null && HidroCacbon1.hsCacbon != null){
+			SoC += HidroCacbon1.hsCacbon.iGiatri;
+			SoH += HidroCacbon1.hsHidro.iGiatri - 1;
+		}
+		if (HidroCacbon2 != null && HidroCacbon2.hsCacbon != null){
+			SoC += HidroCacbon2.hsCacbon.iGiatri;
+			SoH += HidroCacbon2.hsHidro.iGiatri - 1;
+		}
 		
 		// Amine, FeCl3 and water enter 3 : 1 : 3, giving one base and three organic salts.
 		if((sTemp.equals("FeCl\u2083")) && (SoNhomchuc == 1)){
@@ -366,11 +388,11 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			if ((HidroCacbon != null) && (HidroCacbon.hsCacbon != null)){
 				if (HidroCacbon.hsCacbon.iGiatri > 0){
 					CNguyento pointer = new CNguyento("Cacbon", "C", 2, 4,12.f);
-					CThanhphanHopchat temp = new CThanhphanHopchat(pointer,HidroCacbon.hsCacbon.iGiatri);
+					CThanhphanHopchat temp = new CThanhphanHopchat(pointer,HidroCacbon.hsCacbon.iGiatri + SoC);
 					head.add(temp);
 
 					CNguyento pointer1 = new CNguyento("Hidro", "H", 1, 1,1.f);
-					CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1,HidroCacbon.hsHidro.iGiatri);
+					CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1,HidroCacbon.hsHidro.iGiatri + SoH);
 					head.add(temp1);
 
 					CGocAxit gAxit = new CGocAxit(head);
@@ -456,11 +478,11 @@ public class CAmin extends CHopchatHuucoCoNhomChuc{
 			if ((HidroCacbon != null) && (HidroCacbon.hsCacbon != null)){
 				if (HidroCacbon.hsCacbon.iGiatri > 0){
 					CNguyento pointer = new CNguyento("Cacbon", "C", 2, 4,12.f);
-					CThanhphanHopchat temp = new CThanhphanHopchat(pointer,HidroCacbon.hsCacbon.iGiatri);
+					CThanhphanHopchat temp = new CThanhphanHopchat(pointer,HidroCacbon.hsCacbon.iGiatri + SoC);
 					head.add(temp);
 
 					CNguyento pointer1 = new CNguyento("Hidro", "H", 1, 1,1.f);
-					CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1,HidroCacbon.hsHidro.iGiatri);
+					CThanhphanHopchat temp1 = new CThanhphanHopchat(pointer1,HidroCacbon.hsHidro.iGiatri + SoH);
 					head.add(temp1);
 
 					CGocAxit gAxit = new CGocAxit(head);
