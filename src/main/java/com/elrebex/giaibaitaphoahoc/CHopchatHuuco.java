@@ -808,8 +808,8 @@ public class CHopchatHuuco
 		ArrayList<CChatTaoThanh_PT> Vephai		= new ArrayList<CChatTaoThanh_PT>();
 		ArrayList<CPhan_ung> lstPhanung			= null;
 		
-		// Combustion with oxygen needs a List; without one, or for any other nonmetal, the last
-		// branch still produces CO2 and water with every coefficient 1.
+		// Combustion with oxygen needs a List; without one, the last branch still produces CO2 and
+		// water with every coefficient 1. Any other nonmetal gives no reaction (null).
 		String	sTemp							= Phikim.Get_Congthuc();
 
 		//Trường hợp tác dụng với Oxi: phản ứng cháy.
@@ -903,9 +903,9 @@ public class CHopchatHuuco
 			}
 
 		}
-		else
+		else if (sTemp.equals("O"))
 		{
-			//Các trường hợp còn lại: tạo CO2 và nước.
+			//Oxi khi chưa có List: tạo CO2 và nước.
 			lstPhanung						= new ArrayList<CPhan_ung>();
 
 			//Tạo chất tham gia hữu cơ
