@@ -329,6 +329,13 @@ public class CHonhopHuuco {
 					sum += lstDonchat.get(i).iTylemol;
 				}
 		
+		if (lstHopchat != null)
+			for (i = 0; i < lstHopchat.size(); i++)
+				if (lstHopchat.get(i).iTylemol > 0) {
+					count++;
+					sum += lstHopchat.get(i).iTylemol;
+				}
+		
 		// Per-member moles come from the mixture's total moles only when every member counted by
 		// Tinh_Sochat has a positive mole ratio and fSomol is positive. Example: fSomol 0.6 with
 		// ratios 1 and 2 gives sum 3 and a unit of 0.2, so the members get 0.2 and 0.4 mol before
@@ -353,6 +360,10 @@ public class CHonhopHuuco {
 			if (lstDonchat != null)
 				for (i = 0; i < lstDonchat.size(); i++)
 					lstDonchat.get(i).fSomol.fGiatri = CData.Lam_Tron(tmpGiatri * lstDonchat.get(i).iTylemol);
+			
+			if (lstHopchat != null)
+				for (i = 0; i < lstHopchat.size(); i++)
+					lstHopchat.get(i).fSomol.fGiatri = CData.Lam_Tron(tmpGiatri * lstHopchat.get(i).iTylemol);
 		} else
 			// Neu co tat ca khoi luong phan tu thi tinh duoc tong so mol, suy ra tinh so mol tung chat
 			if ((count == nChat) && (fKhoiluong.fGiatri > 0)) {
@@ -389,6 +400,14 @@ public class CHonhopHuuco {
 							sumGiatri += lstDonchat.get(i).iTylemol * fGiatri;
 						}
 				
+				if (lstHopchat != null)
+					for (i = 0; i < lstHopchat.size(); i++)
+						if (lstHopchat.get(i).fKhoiluongPT.fGiatri > 0) {
+							count++;
+							fGiatri = lstHopchat.get(i).fKhoiluongPT.fGiatri;
+							sumGiatri += lstHopchat.get(i).iTylemol * fGiatri;
+						}
+				
 				// If no member has a known molar mass, the sum stays 0 and no member value is
 				// written.
 				if (sumGiatri > 0) {
@@ -420,6 +439,12 @@ public class CHonhopHuuco {
 						for (i = 0; i < lstDonchat.size(); i++) {
 							lstDonchat.get(i).fSomol.fGiatri = CData.Lam_Tron(tmpGiatri * lstDonchat.get(i).iTylemol);
 							lstDonchat.get(i).fKhoiluong.fGiatri = CData.Lam_Tron(tmpGiatri * lstDonchat.get(i).iTylemol * lstDonchat.get(i).fKhoiluongPT.fGiatri);
+						}
+					
+					if (lstHopchat != null)
+						for (i = 0; i < lstHopchat.size(); i++) {
+							lstHopchat.get(i).fSomol.fGiatri = CData.Lam_Tron(tmpGiatri * lstHopchat.get(i).iTylemol);
+							lstHopchat.get(i).fKhoiluong.fGiatri = CData.Lam_Tron(tmpGiatri * lstHopchat.get(i).iTylemol * lstHopchat.get(i).fKhoiluongPT.fGiatri);
 						}
 				}
 				
