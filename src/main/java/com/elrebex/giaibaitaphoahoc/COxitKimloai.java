@@ -1940,6 +1940,10 @@ public class COxitKimloai extends CHopchat
 		{
 			stemp+="3x+4.(-2)=0 ==> x=+8/3";
 		}
+		else if(iHesoKimloai.iGiatri==0)//hệ số dạng chữ, như MₓO₝: số oxi hóa 2y/x
+		{
+			stemp+="+2"+iHesoOxi.sCongthuc+"/"+iHesoKimloai.sCongthuc;
+		}
 		else {//Xét trường hợp thường
 			// For example, Fe₂O₃ prints "2x+3.(-2)=0 ==> x=+3". The division is an integer one,
 			// like in Tinh_So_OxiHoa.
