@@ -1475,6 +1475,12 @@ public class CAxit extends CHopchat {
                 list.add(pung1);
             }
             if (Sochat == 1) {
+                for(int i=0;i<CData.ListGocAxit.GocAxit.size();i++)
+                    if (CData.ListGocAxit.GocAxit.get(i).Get_Congthuc().equals("HS"))
+                    {
+                        gAxit=new CGocAxit(CData.ListGocAxit.GocAxit.get(i));
+                        break;
+                    }
                 CMuoi muoi = new CMuoi(kimloai, gAxit);
                 CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(muoi);
                 Vephai.add(tmpTaothanh);

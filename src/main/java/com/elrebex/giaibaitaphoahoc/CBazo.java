@@ -1235,8 +1235,14 @@ public class CBazo extends CHopchat {
                 pung1.Can_bang();
                 list.add(pung1);
             }
-            // For H₂S, Sochat 1 and Sochat 0 build the same equation from the acid's own radical.
+            // For H₂S, Sochat 1 gives the HS acid salt only, with water.
             if (Sochat == 1) {
+                for (int i = 0; i < CData.ListGocAxit.GocAxit.size(); i++) {
+                    if (CData.ListGocAxit.GocAxit.get(i).Get_Congthuc().equals("HS")) {
+                        gAxit = new CGocAxit(CData.ListGocAxit.GocAxit.get(i));
+                        break;
+                    }
+                }
                 CMuoi muoi = new CMuoi(kimloai, gAxit);
                 CChatTaoThanh_PT tmpTaothanh = new CChatTaoThanh_PT(muoi);
                 Vephai.add(tmpTaothanh);
