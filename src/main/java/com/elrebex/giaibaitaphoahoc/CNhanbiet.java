@@ -11274,7 +11274,7 @@ public class CNhanbiet {
 															flag = 1;
 													}
 													if(flag == 0){
-														sHuongdan +="Lọ nào có kết tủa trắng là H\u2082SO\u2083"+"\n";
+														sHuongdan +="Lọ nào có kết tủa trắng là H\u2082SO\u2084"+"\n";
 														AxitSunfuarit = lstAxit.get(i);
 														lstAxit.remove(i);
 														count++;

@@ -60,6 +60,9 @@ public class CNhanbietTest {
 		String s1 = CNhanbiet.Dung_Quy_Tim(lst, 2);
 		assertTrue(s1, s1.contains("Các lọ làm quỳ tím hóa đỏ gồm:HCl,H₂SO₄\n"));
 		assertFalse(s1, s1.contains(":HCl\n") || s1.contains(":H₂SO₄\n"));
+		// Không có muối sunfat, cacbonat: Ba(OH)₂ là thuốc thử, kết tủa trắng là H₂SO₄
+		s = CNhanbiet.Thuocthu_Tuy_Y(Lo("H₂SO₄", "CuCl₂", "FeCl₃"), 2, null);
+		assertTrue(s, s.contains("Lọ nào có kết tủa trắng là H₂SO₄\nH₂SO₄ + Ba(OH)₂ → BaSO₄↓"));
 	}
 
 	@Test
